@@ -484,7 +484,7 @@ public class MainActivity extends YYNavActivity implements TabHost.OnTabChangeLi
 
     private void initView() {
         Utils.setXNTitleAndId("首页","","", "", "");
-        intCurrentTabIndex = getIntent().getIntExtra(Extra.kIn_TAB_INDEX, 0);
+        intCurrentTabIndex = getIntent().getIntExtra(Extra.kIn_TAB_INDEX, getIntent().getIntExtra("index", 0)); // DocumentInfoActivity puts the tab as "index"
         layoutInflater = LayoutInflater.from(this);
 
         // 初始化底部按钮

@@ -581,9 +581,8 @@ public class JyjCartController {
                     public void onNext(JyjCartBean jyjCartBean) {
                         JyjCartController.this.activity.showToast("成功加入进货单");
                         notifyCount();
-                        // This replays the animation with the views stored by the last addToCart
-                        // call that was given views.
-                        startAnim(fromView,toView);
+                        // mended: the animation already ran in addToCart; replaying it here ran it twice,
+                        // and with null views (addToCartWithNoAnim) threw.
                     }
 
                     @Override

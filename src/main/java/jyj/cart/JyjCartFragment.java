@@ -240,7 +240,7 @@ public class JyjCartFragment extends YYBaseFragment implements
     public void loadCartList() {
         // Only the guest path is handled here. An empty local cart shows the empty view without
         // any request.
-        if (!isLogined()) {
+        { // mended: the logged-in branch was missing, so a logged-in cart never loaded (it uses loadCartData)
             String shoppingcartInfo = cart.getLocalCart();
             YYLog.e(" --- Jyj shoppingcartInfo " + shoppingcartInfo);
 
@@ -249,7 +249,7 @@ public class JyjCartFragment extends YYBaseFragment implements
             } else {
                 // The local cart string is sent to the server, which returns the grouped items,
                 // check state, count and total.
-                JyjHttpRequest.loadNoLoginCartData(JyjHttpParams.paramApiMallLoginCartAdd(shoppingcartInfo)).subscribe(
+                (isLogined() ? JyjHttpRequest.loadCartData(new java.util.HashMap<>()) : JyjHttpRequest.loadNoLoginCartData(JyjHttpParams.paramApiMallLoginCartAdd(shoppingcartInfo))).subscribe(
                         new ProgressSubscriber<JyjCartBean>(getActivity()) {
                             @Override
                             public void onNext(JyjCartBean bean) {

@@ -732,11 +732,8 @@ public class JyjOrderConfirmActivity extends YYBaseActivity{
 
         drawerLayout.closeDrawer(Gravity.RIGHT);
 
-        if (TextUtils.isEmpty(goodsId)) {
-            loadGoConfirmSC();
-        } else {
-            loadOneSetpConfirm(goodsId,goodsNum);
-        }
+        // reloads by flow, so the ask-price flow goes through askCheckout again, not a direct buy
+        loadHttpList();
     }
 
     /**

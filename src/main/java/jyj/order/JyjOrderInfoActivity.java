@@ -365,6 +365,8 @@ public class JyjOrderInfoActivity extends YYNavActivity {
 				mTvOrangeBtn.setVisibility(View.VISIBLE);
 				mTvOrangeBtn.setText(getResources().getString(com.elleto.b2bautozimall.R.string.commit_received));
 			}
+			// the bar hidden above is shown again when a return button is offered
+			mLayoutOrderBottom.setVisibility(mTvGrayBtn.getVisibility() == View.VISIBLE || mTvOrangeBtn.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
 			// The payStatus blocks that follow run afterwards and can overwrite this mTvPay text.
 			// The cancel check then hides both amounts.
 			if (orderBean.orderStatus.equals(OrderConstant.TYPE_RECEIVE)) {
@@ -452,7 +454,8 @@ public class JyjOrderInfoActivity extends YYNavActivity {
 					intent.putExtra("orderId", orderHeaderId);
 					startActivity(intent);
 				}
-			} else if (getResources().getString(com.elleto.b2bautozimall.R.string.confirm_recevie).equals(textView.getText())) {
+			} else if (getResources().getString(com.elleto.b2bautozimall.R.string.confirm_recevie).equals(textView.getText())
+					|| getResources().getString(com.elleto.b2bautozimall.R.string.commit_received).equals(textView.getText())) { // the return label too
 				//确认收货
 				if (TYPE_ORDER.equals(mOrderType)) {
 					showAppAlertDialogWithTwoButton("确定收货吗？", () -> dismissReceiptDialog(),
@@ -581,7 +584,7 @@ public class JyjOrderInfoActivity extends YYNavActivity {
 					public void onNext(Object o) {
 						JyjOrderInfoActivity.this.showToast("交货成功！");
 						// Reloads in place instead of closing the screen.
-						JyjOrderInfoActivity.this.loadReturnOrder(bean.id);
+						JyjOrderInfoActivity.this.loadReturnOrder(bean.code); // loaded by code, as on opening
 					}
 				});
 	}

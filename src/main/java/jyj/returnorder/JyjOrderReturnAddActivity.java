@@ -150,7 +150,8 @@ public class JyjOrderReturnAddActivity extends YYNavActivity implements ViewTree
                 super.onTextChanged(s, start, before, count);
                 if (s.length() > super.maxNum) {
                     CharSequence sequence = s.subSequence(0, super.maxNum);
-                    mReturnGoodsReasonNum.setText(sequence);
+                    // the cut text goes back into the reason field (it was written into the counter)
+                    mReturnGoodsReason.setText(sequence);
                 }
             }
         });

@@ -58,9 +58,12 @@ public class MallRegisterActivity extends YYNavActivity implements SmoothViewPag
         // Titles and fragments are added in the same order, so title i labels fragment i for the
         // adapter and the tabs.
         mTitles.add("注册信息");
+        // The certification page sits at MALL_REGISTER_APPORVE (1), so success is page 2, as callers ask.
+        mTitles.add("认证");
         mTitles.add("成功");
         registerFragmentNew = RegisterFragmentNew.newInstance();
         mFragments.add(registerFragmentNew);
+        mFragments.add(com.elnelin.authentication.AuthenticationFragment.newInstance());
         mFragments.add(UserRegisterSuccessFragment.newInstance());
         mPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), mTitles, mFragments);
         viewPager.setAdapter(mPagerAdapter);

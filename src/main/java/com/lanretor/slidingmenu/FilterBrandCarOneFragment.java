@@ -308,7 +308,7 @@ public class FilterBrandCarOneFragment extends Fragment implements View.OnClickL
             if (getActivity() instanceof MallGoodsListActivity) {
                 saveid = ((MallGoodsListActivity) getActivity()).getSaveIds().get(1);
             } else if (getActivity() instanceof JyjInquiryActivity) {
-                saveid = ((JyjInquiryActivity) getActivity()).getSaveIds().get(1);
+                saveid = (String) ((JyjInquiryActivity) getActivity()).getSaveIds().get(1);
             }
             // A cell whose id matches the saved level-1 id is drawn as selected.
             if (id.equals(saveid)) {

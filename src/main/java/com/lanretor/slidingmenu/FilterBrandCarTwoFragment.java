@@ -654,7 +654,7 @@ public class FilterBrandCarTwoFragment extends BaseFragment
                 selectedid = mallGoodsListActivity.getSaveIds().get(2);
             } else if (getActivity() instanceof JyjInquiryActivity) {
                 JyjInquiryActivity jyjInquiryActivity = (JyjInquiryActivity) getActivity();
-                selectedid = jyjInquiryActivity.getSaveIds().get(2);
+                selectedid = (String) jyjInquiryActivity.getSaveIds().get(2);
             }
             if (id1.equals(selectedid)) {
                 textViewTitle.setSelected(true);

@@ -1207,7 +1207,7 @@ public class JyjInquiryActivity extends YYNavActivity implements StructureFragme
                         mRvGoods.setPullLoadEnabled(true);
                     }
                     mRvGoods.onRefreshComplete();
-                    mGoodsAdapter.resetList(goodsBean.rows.goodsResp);
+                    mGoodsAdapter.notifyDataSetChanged();
                 }
             });
         }

@@ -42,6 +42,7 @@ import base.lib.widget.PaintView;
 import base.lib.widget.circlecar.PaintView1;
 import base.lib.widget.circlecar.ZipThread;
 import base.lib.widget.circlecar.bean.TagInfo;
+import base.lib.widget.circlecar.data.TagDataUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

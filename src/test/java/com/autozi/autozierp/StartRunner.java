@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.autozi.autozierp.server.StandInServer;
+
+import base.lib.constants.HttpConsts;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /**
- * The start: does the host's part under Robolectric. Launches the activity named by the
- * system property start.activity (SplashActivity by default), lets the main looper run,
+ * The start: does the host's part under Robolectric. Starts the backend stand-in and points
+ * the server setting at it, launches the activity named by the system property start.activity
+ * (SplashActivity by default), lets the main looper run until the stand-in has no new request,
  * follows each activity that a screen starts, prints the visible texts of each screen and
- * writes a PNG of it under target/screens/. Run with: mvn -Pstart test
+ * writes a PNG of it under target/screens/, and prints the requests the app sent.
+ * Run with: mvn -Pstart test
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +43,20 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            HttpConsts.setServer(server.baseUrl());
+            run(server);
+        } finally {
+            System.out.println("== requests to the stand-in at " + server.baseUrl() + ": " + server.requests().size());
+            for (StandInServer.Request request : server.requests()) {
+                System.out.println("   " + request);
+            }
+            server.stop();
+        }
+    }
+
+    private void run(StandInServer server) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start.activity");
         Intent intent = new Intent(app, Class.forName(name));
@@ -46,6 +66,7 @@ public class StartRunner {
             Class<? extends Activity> cls = activityClass(app, intent);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowMainLooper().idleFor(Duration.ofSeconds(5));
+            settle(server);
             System.out.println("== screen " + i + ": " + cls.getName());
             View root = activity.getWindow().getDecorView();
             printTexts(root);
@@ -60,6 +81,21 @@ public class StartRunner {
             if (intent == null) {
                 intent = shadowOf(app).getNextStartedActivity();
             }
+        }
+    }
+
+    /**
+     * Answers arrive on the network threads: runs the main looper until no new request has come
+     * for about a second (at most about ten seconds).
+     */
+    private static void settle(StandInServer server) throws InterruptedException {
+        int seen = -1;
+        for (int i = 0, quiet = 0; i < 40 && quiet < 4; i++) {
+            Thread.sleep(250);
+            shadowMainLooper().idleFor(Duration.ofSeconds(1));
+            int now = server.requests().size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
         }
     }
 

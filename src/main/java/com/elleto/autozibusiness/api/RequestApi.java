@@ -153,6 +153,14 @@ public interface RequestApi {
     @POST("/mAutozi/login/getPhoneUid.mpi")
     Observable<HttpResult<LoginBean>> getPhoneUid(@Field("uid") String unic);
 
+    /**
+     * The home dashboard's sales figures (HttpPath.statisticalSales) for the time range status
+     * 1-4 (今天, 近7天, 本月, 本年).
+     */
+    @FormUrlEncoded
+    @POST("mAutozi/index/statisticalSales.mpi")
+    Observable<HttpResult<HomeReportBean>> statisticalSales(@Field("status") String status);
+
     @POST("mAutozi/index/authorityList.mpi")
     Observable<HttpResult<HomeAuthBean>> authorityList();
 

@@ -11,6 +11,8 @@ import com.elleto.autozibusiness.app.App;
 
 import java.util.List;
 
+import static com.elleto.autozibusiness.utils.BadgeView.STATE_SUCCEED;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;

@@ -291,6 +291,8 @@ public class JyjUserInquiryInfoAfterFragment extends YYBaseFragment implements I
         }else if(mQuoteGoods.goodsSource.equals("2"))  {
             mJyGoodses.remove(mQuoteGoods);
             setJyBuyText();
+        }else if(mQuoteGoods.goodsSource.equals("4")){ // an unticked 畅享件 line is no longer sent
+            mCcjGoodses.remove(mQuoteGoods);
         }
     }
 

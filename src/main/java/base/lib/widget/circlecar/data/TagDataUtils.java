@@ -2433,4 +2433,74 @@ public class TagDataUtils {
 		// The result is 13 columns of 6 rows each. Every cell in this grid has exactly one tag.
 		return datas;
 	}
+
+	/**
+	 * Builds the SUV grid. No SUV cells are kept beside the other grids, so it takes the shape and
+	 * cells of getThreeCarTagDatas: 17 columns of 8 rows. Fresh objects are created on every call.
+	 */
+	public static List<List<TagInfo>> getSuvCarTagDatas() {
+		return getThreeCarTagDatas();
+	}
+
+	/**
+	 * Origin rows of the rotating two-box car for frame i, as PaintView1.init reads them: one
+	 * string per grid row, the row's cells joined by ";" and a cell's tags by ",". Only one grid
+	 * is kept per car type, so every frame gets the rows of that grid.
+	 */
+	public static List<String> getOrigin0(int i) {
+		return toOrigin(getTwoCarTagDatas());
+	}
+
+	/**
+	 * Origin rows of the rotating three-box car for frame i, built like getOrigin0.
+	 */
+	public static List<String> getOrigin1(int i) {
+		return toOrigin(getThreeCarTagDatas());
+	}
+
+	/**
+	 * Origin rows of the rotating SUV for frame i, built like getOrigin0.
+	 */
+	public static List<String> getOrigin2(int i) {
+		return toOrigin(getSuvCarTagDatas());
+	}
+
+	/**
+	 * Origin rows of the rotating MPV for frame i, built like getOrigin0.
+	 */
+	public static List<String> getOrigin3(int i) {
+		return toOrigin(getMpvCarTagDatas());
+	}
+
+	/**
+	 * Turns a grid of columns into its rows. Row r joins cell r of every column that has one, so
+	 * datas.get(c).get(r) becomes the c-th ";" part of string r.
+	 */
+	private static List<String> toOrigin(List<List<TagInfo>> datas) {
+		List<String> rows = new ArrayList<>();
+		int rowCount = 0;
+		for (List<TagInfo> colum : datas) {
+			rowCount = Math.max(rowCount, colum.size());
+		}
+		for (int r = 0; r < rowCount; r++) {
+			StringBuilder row = new StringBuilder();
+			for (int c = 0; c < datas.size(); c++) {
+				if (c > 0) {
+					row.append(';');
+				}
+				List<TagInfo> colum = datas.get(c);
+				if (r < colum.size()) {
+					List<String> tags = colum.get(r).getTags();
+					for (int t = 0; t < tags.size(); t++) {
+						if (t > 0) {
+							row.append(',');
+						}
+						row.append(tags.get(t));
+					}
+				}
+			}
+			rows.add(row.toString());
+		}
+		return rows;
+	}
 }

@@ -56,11 +56,13 @@ public class InActivity extends BaseActivity<ActivityInBinding> implements Commo
 
     @Override
     protected void initViews() {
-        getIntent().getExtras();
+        // S3/S5: the tab comes from depot_index; S4: the "wareHouse" handler needs both pages.
+        mIndex = getIntent().getIntExtra(DEPOT_INDEX, 0);
         mBinding.setViewModel(mVm);
+        mFragments.add(InFragment.getInstance("0"));
         mFragments.add(InFragment.getInstance("1"));
         mBinding.viewPager.setAdapter(mPagerAdapter);
-        select(1);
+        select(mIndex);
         setListener();
 
     }

@@ -141,7 +141,7 @@ public class SaleOrderDetailAdapter extends BaseMultiItemQuickAdapter<MultipleIt
                         if (TextUtils.isEmpty(num)) {
                             orderListBean.operateCount = 0;
                         } else if (num.length() > 1 && num.startsWith("0")) {
-                            orderListBean.operateCount = Integer.valueOf(num.replace("0", ""));
+                            orderListBean.operateCount = Integer.valueOf(num.replaceFirst("^0+(?=.)", "")); // S7: strip leading zeros only
                         } else {
                             orderListBean.operateCount = Integer.valueOf(num);
                         }
@@ -176,7 +176,7 @@ public class SaleOrderDetailAdapter extends BaseMultiItemQuickAdapter<MultipleIt
                 };
 
                 EditText etNumber = helper.getView(R.id.tv_number);
-                etNumber.setText("" + orderListBean.operateCount);
+                // S8: no setText here, before the old watcher is removed
                 // A recycled view still holds the previous row's watcher in its tag. Removing it
                 // keeps setText from writing into another row's bean.
                 if (etNumber.getTag() instanceof TextWatcher) {

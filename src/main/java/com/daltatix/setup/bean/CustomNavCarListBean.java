@@ -1,0 +1,7 @@
+package com.daltatix.setup.bean;
+
+/**
+ * Reply of customNavigationCarList; no field of it is read.
+ */
+public class CustomNavCarListBean {
+}

@@ -1,0 +1,116 @@
+package com.elleto.autozibusiness.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.autozi.autozierp.R;
+
+/**
+ * Binding for activity_safety: a toolbar and the fragment container. No variables.
+ */
+public class ActivitySafetyBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+                new String[]{"tool_bar_white"},
+                new int[]{1},
+                new int[]{R.layout.tool_bar_white});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_container, 2);
+    }
+    // views
+    public final ToolBarWhiteBinding layoutAppbar;
+    public final android.widget.FrameLayout layoutContainer;
+    private final android.widget.LinearLayout mboundView0;
+    // bit 1: full rebind
+    private long mDirtyFlags = -1L;
+
+    public ActivitySafetyBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.layoutAppbar = (ToolBarWhiteBinding) bindings[1];
+        this.layoutContainer = (android.widget.FrameLayout) bindings[2];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        layoutAppbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutAppbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        layoutAppbar.executePendingBindings();
+    }
+
+    public static ActivitySafetyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySafetyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivitySafetyBinding>inflate(inflater, R.layout.activity_safety, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivitySafetyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySafetyBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_safety, null, false), bindingComponent);
+    }
+
+    public static ActivitySafetyBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivitySafetyBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_safety_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivitySafetyBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,119 @@
+package com.elleto.autozibusiness.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.autozi.autozierp.R;
+
+/**
+ * Binding for activity_tts: a toolbar, the text to read and the read button. No variables.
+ */
+public class ActivityTtsBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+                new String[]{"tool_bar_white"},
+                new int[]{1},
+                new int[]{R.layout.tool_bar_white});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_content, 2);
+        sViewsWithIds.put(R.id.btn_speak, 3);
+    }
+    // views
+    public final android.widget.Button btnSpeak;
+    public final android.widget.EditText etContent;
+    public final ToolBarWhiteBinding layoutAppbar;
+    private final android.widget.LinearLayout mboundView0;
+    // bit 1: full rebind
+    private long mDirtyFlags = -1L;
+
+    public ActivityTtsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.btnSpeak = (android.widget.Button) bindings[3];
+        this.etContent = (android.widget.EditText) bindings[2];
+        this.layoutAppbar = (ToolBarWhiteBinding) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        layoutAppbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutAppbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        layoutAppbar.executePendingBindings();
+    }
+
+    public static ActivityTtsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityTtsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityTtsBinding>inflate(inflater, R.layout.activity_tts, root, attachToRoot, bindingComponent);
+    }
+
+    public static ActivityTtsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityTtsBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_tts, null, false), bindingComponent);
+    }
+
+    public static ActivityTtsBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityTtsBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_tts_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityTtsBinding(bindingComponent, view);
+    }
+}

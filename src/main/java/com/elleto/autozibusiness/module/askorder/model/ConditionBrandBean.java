@@ -1,0 +1,7 @@
+package com.elleto.autozibusiness.module.askorder.model;
+
+/**
+ * Reply of a RequestApi call (按品牌筛选的条件). No screen of the app reads its content.
+ */
+public class ConditionBrandBean {
+}

@@ -1,0 +1,7 @@
+package com.elleto.autozibusiness.module.askorder.model;
+
+/**
+ * Reply of a RequestApi call (商品类型列表). No screen of the app reads its content.
+ */
+public class GoodsTypeBean {
+}

@@ -1,0 +1,36 @@
+package com.elleto.autozibusiness.module.askorder.view;
+
+import com.elleto.autozibusiness.R;
+import com.elleto.autozibusiness.databinding.FragCarBrandBinding;
+import com.elleto.autozibusiness.injector.component.DaggerFragMentComponent;
+import com.elleto.autozibusiness.module.askorder.viewmodel.CarBrandViewModel;
+import com.elleto.autozibusiness.module.base.BaseFragment;
+
+import javax.inject.Inject;
+
+/**
+ * The 车辆品牌 page of the goods filter. Nothing in the app opens it yet.
+ */
+public class CarBrandFragment extends BaseFragment<FragCarBrandBinding> {
+
+    @Inject
+    CarBrandViewModel mViewModel;
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.frag_car_brand;
+    }
+
+    @Override
+    protected void initInjector() {
+        DaggerFragMentComponent.builder()
+                .appComponent(getAppComponent())
+                .fragComponent(getFragComponent())
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected void initViews() {
+    }
+}

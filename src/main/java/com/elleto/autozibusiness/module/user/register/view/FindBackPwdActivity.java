@@ -1,0 +1,30 @@
+package com.elleto.autozibusiness.module.user.register.view;
+
+import com.elleto.autozibusiness.R;
+import com.elleto.autozibusiness.databinding.ActivityFindbackPwdBinding;
+import com.elleto.autozibusiness.injector.component.DaggerCommonComponent;
+import com.elleto.autozibusiness.module.base.AppBar;
+import com.elleto.autozibusiness.module.base.BaseActivity;
+
+/** Password recovery. The first commit only names it as an inject target. */
+public class FindBackPwdActivity extends BaseActivity<ActivityFindbackPwdBinding> {
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.activity_findback_pwd;
+    }
+
+    @Override
+    protected void initInjector() {
+        DaggerCommonComponent.builder()
+                .appComponent(getAppComponent())
+                .activityComponent(getActivityComponent())
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    protected void initViews() {
+        initToolBar(mBinding.layoutAppbar, new AppBar("找回密码"));
+    }
+}

@@ -1,0 +1,22 @@
+package com.elleto.autozibusiness.module.workspc.directory.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One page of retail catalogue rows, paged by curPageNo and totalPages. Prices are kept as strings.
+ */
+public class RetailBean {
+
+    public int curPageNo;
+    public int totalPages;
+    public List<ListData> list = new ArrayList<>();
+
+    public static class ListData {
+        public String id;
+        public String goodsName;
+        public String salePrice;
+        public String nonTaxPrice;
+        public String settlePrice;
+    }
+}

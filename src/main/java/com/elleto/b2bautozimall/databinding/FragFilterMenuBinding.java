@@ -1,0 +1,114 @@
+package com.elleto.b2bautozimall.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.autozi.autozierp.R;
+
+/**
+ * Binding for frag_filter_menu: the filter list with reset and confirm. No variables.
+ */
+public class FragFilterMenuBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button_left, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.tv_reset, 3);
+        sViewsWithIds.put(R.id.tv_confirm, 4);
+    }
+    // views
+    public final android.widget.Button buttonLeft;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final android.widget.TextView tvConfirm;
+    public final android.widget.TextView tvReset;
+    // bit 1: full rebind
+    private long mDirtyFlags = -1L;
+
+    public FragFilterMenuBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.buttonLeft = (android.widget.Button) bindings[1];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[2];
+        this.tvConfirm = (android.widget.TextView) bindings[4];
+        this.tvReset = (android.widget.TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // the layout declares no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    public static FragFilterMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragFilterMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragFilterMenuBinding>inflate(inflater, R.layout.frag_filter_menu, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragFilterMenuBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragFilterMenuBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.frag_filter_menu, null, false), bindingComponent);
+    }
+
+    public static FragFilterMenuBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragFilterMenuBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/frag_filter_menu_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragFilterMenuBinding(bindingComponent, view);
+    }
+}

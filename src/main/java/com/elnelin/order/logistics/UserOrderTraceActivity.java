@@ -1,0 +1,19 @@
+package com.elnelin.order.logistics;
+
+import android.os.Bundle;
+
+import com.elleto.b2bautozimall.R;
+import com.yy.activity.base.YYNavActivity;
+
+/**
+ * "订单跟踪": a screen the code only starts by name; it shows its title over an empty page.
+ */
+public class UserOrderTraceActivity extends YYNavActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        navAddContentView(R.layout.elnelin_activity_plain);
+        navBar.setTitle("订单跟踪");
+    }
+}

@@ -1,0 +1,19 @@
+package com.elnelin.useraddress;
+
+import android.os.Bundle;
+
+import com.elleto.b2bautozimall.R;
+import com.yy.activity.base.YYNavActivity;
+
+/**
+ * "新增收货地址": a screen the code only starts by name; it shows its title over an empty page.
+ */
+public class UserReceiptAddAddressActivity extends YYNavActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        navAddContentView(R.layout.elnelin_activity_plain);
+        navBar.setTitle("新增收货地址");
+    }
+}

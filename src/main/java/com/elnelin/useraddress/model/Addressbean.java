@@ -1,0 +1,7 @@
+package com.elnelin.useraddress.model;
+
+/**
+ * Reply type of a RequestApi call; no compiled screen reads it yet.
+ */
+public class Addressbean {
+}

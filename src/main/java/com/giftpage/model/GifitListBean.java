@@ -1,0 +1,7 @@
+package com.giftpage.model;
+
+/**
+ * Reply of MAutoziMemberMyGifts; no field of it is read.
+ */
+public class GifitListBean {
+}

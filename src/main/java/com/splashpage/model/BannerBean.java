@@ -1,0 +1,7 @@
+package com.splashpage.model;
+
+/**
+ * Reply type of a RequestApi call; no field of it is read.
+ */
+public class BannerBean {
+}

@@ -1,0 +1,7 @@
+package com.wbviewpage.model;
+
+/**
+ * The reply of RequestApi.MAutoziproShareUrl; no field of it is read.
+ */
+public class ShareBean {
+}
