@@ -62,7 +62,19 @@ public class StartRunner {
         Intent intent = new Intent(app, Class.forName(name));
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int i = 1; intent != null && i <= 8; i++) {
+        // The launcher is opened a second time once its first chain ends: a first use shows the
+        // guide, the next start the home screen.
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        boolean again = launcher != null && name.equals(launcher.getComponent().getClassName());
+        for (int i = 1; i <= 8; i++) {
+            if (intent == null) {
+                if (!again) {
+                    break;
+                }
+                again = false;
+                System.out.println("== the app is started again");
+                intent = new Intent(app, Class.forName(name));
+            }
             Class<? extends Activity> cls = activityClass(app, intent);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowMainLooper().idleFor(Duration.ofSeconds(5));
