@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.autozi.autozierp.R;
 import com.common.MallFilter;
+import com.lanretor.MallGoodsListActivity;
 import com.yy.activity.base.YYNavActivity;
 
 /**
@@ -16,7 +17,6 @@ import com.yy.activity.base.YYNavActivity;
  */
 public class VoiceRegActivity extends YYNavActivity {
 
-    private static final String GOODS_LIST = "com.lanretor.MallGoodsListActivity";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class VoiceRegActivity extends YYNavActivity {
         if (getCallingActivity() != null || "for_result".equals(getIntent().getStringExtra("VoiceRegActivity"))) {
             setResult(RESULT_OK, new Intent().putExtra("resultText", text));
         } else {
-            Intent intent = new Intent().setClassName(this, GOODS_LIST);
+            Intent intent = new Intent(this, MallGoodsListActivity.class);
             intent.putExtra("keyWords", MallFilter.creatFilter("keyWords", text, text).toString());
             startActivity(intent);
         }

@@ -32,7 +32,7 @@ public class CarDataQueryActivity extends YYBaseActivity {
         setContentView(R.layout.mall_car_data_query_activity);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_car_data_query, Fragment.instantiate(this, "com.data.CarDataQueryFragment")).commit();
+                    .add(R.id.fragment_car_data_query, new CarDataQueryFragment()).commit();
         }
     }
 

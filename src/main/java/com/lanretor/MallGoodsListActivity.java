@@ -59,7 +59,7 @@ public class MallGoodsListActivity extends YYNavActivity implements GetDrawerLay
         emptyView = (TextView) findViewById(R.id.tv_goods_empty);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            Intent intent = new Intent().setClassName(this, "com.lanretor.MallGoodsInfoAcrivity");
+            Intent intent = new Intent(this, MallGoodsInfoAcrivity.class);
             intent.putExtra("goodsId", goods.get(position).stringForKey("id"));
             startActivity(intent);
         });

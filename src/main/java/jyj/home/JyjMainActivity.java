@@ -1,5 +1,9 @@
 package jyj.home;
 
+import jyj.user.JyjUserFragment;
+import jyj.search.JyjSearchFragment;
+import jyj.home.inquiry.JyjInquiryActivity;
+import com.qualevan.CartMainFragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -23,15 +27,11 @@ public class JyjMainActivity extends YYNavActivity implements RadioGroup.OnCheck
     private static final int TAB_CART = 2;
     private static final int TAB_USER = 3;
 
-    /**
-     * The tab pages (and the inquiry screen below) are named, not imported: the cart page checks
-     * for this activity in its own code, so the two must not need each other to compile.
-     */
     private static final String[] TAB_FRAGMENTS = {
-            "jyj.search.JyjSearchFragment",
+            JyjSearchFragment.class.getName(),
             null,
-            "com.qualevan.CartMainFragment",
-            "jyj.user.JyjUserFragment"
+            CartMainFragment.class.getName(),
+            JyjUserFragment.class.getName()
     };
     private static final int[] TAB_IDS = {R.id.rb_jyj_home, R.id.rb_jyj_inquiry, R.id.rb_jyj_cart, R.id.rb_jyj_user};
 
@@ -78,7 +78,7 @@ public class JyjMainActivity extends YYNavActivity implements RadioGroup.OnCheck
             }
         }
         if (index == TAB_INQUIRY) {
-            startActivity(new Intent().setClassName(this, "jyj.home.inquiry.JyjInquiryActivity"));
+            startActivity(new Intent(this, JyjInquiryActivity.class));
             // The tab only opens the screen; the page shown before stays checked.
             ((RadioButton) findViewById(TAB_IDS[currentTab < 0 ? TAB_HOME : currentTab])).setChecked(true);
             return;

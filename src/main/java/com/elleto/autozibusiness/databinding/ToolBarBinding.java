@@ -222,7 +222,8 @@ public class ToolBarBinding extends android.databinding.ViewDataBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.mboundView3.setVisibility(lineVisibleAppbarGet);
+            // A bar whose AppBar was never set (the one frag_edit_good includes) reads null here; it shows the line.
+            this.mboundView3.setVisibility(safeUnbox(lineVisibleAppbarGet));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             base.lib.adatper.ViewBindingAdapter.naviCommand(this.toolbar, leftCommonAppbar);
