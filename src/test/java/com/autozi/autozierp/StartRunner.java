@@ -9,11 +9,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.autozi.autozierp.server.StandInServer;
 
 import base.lib.constants.HttpConsts;
+
+import com.elleto.autozibusiness.module.user.login.view.LoginActivity;
+import com.yy.common.util.YYUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +66,17 @@ public class StartRunner {
         Intent intent = new Intent(app, Class.forName(name));
         File dir = new File("target/screens");
         dir.mkdirs();
+        // -Dstart.login=name:password signs in through the login screen first, as a user would.
+        String login = System.getProperty("start.login", "");
+        if (!login.isEmpty()) {
+            String[] nameAndPassword = login.split(":", 2);
+            Activity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) screen.findViewById(R.id.et_username)).setText(nameAndPassword[0]);
+            ((EditText) screen.findViewById(R.id.et_password)).setText(nameAndPassword[1]);
+            screen.findViewById(R.id.btn_login).performClick();
+            settle(server);
+            System.out.println("== signed in as " + nameAndPassword[0] + ": " + YYUser.getInstance().isLogined());
+        }
         // The launcher is opened a second time once its first chain ends: a first use shows the
         // guide, the next start the home screen.
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
