@@ -32,10 +32,6 @@ public class DropDownMenu extends FrameLayout {
         void onOutSideClickListener();
     }
 
-    public DropDownMenu(Context context) {
-        this(context, null);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTabs = new LinearLayout(context);

@@ -13,9 +13,9 @@ import android.text.TextUtils;
 
 public class PgyUpdateManager {
 
-    public static final String PROPERTY = "pgyer.update.json";
-    public static final String PREFS = "pgyer_update";
-    public static final String KEY = "update_json";
+    private static final String PROPERTY = "pgyer.update.json";
+    private static final String PREFS = "pgyer_update";
+    private static final String KEY = "update_json";
 
     public static void register(Activity activity, final UpdateManagerListener listener) {
         String json = System.getProperty(PROPERTY);

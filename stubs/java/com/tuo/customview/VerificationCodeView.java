@@ -23,16 +23,8 @@ public class VerificationCodeView extends FrameLayout {
     private final TextView[] boxes = new TextView[LENGTH];
     private final EditText editText;
 
-    public VerificationCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public VerificationCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         LinearLayout row = new LinearLayout(context);
         for (int i = 0; i < LENGTH; i++) {

@@ -18,7 +18,7 @@ import com.flyco.dialog.widget.base.BaseDialog;
 
 public class NormalDialog extends BaseDialog<NormalDialog> {
 
-    private String mTitle = "温馨提示";
+    private final String mTitle = "温馨提示";
     private boolean mIsTitleShow = true;
     private String mContent = "";
     private int mContentGravity = Gravity.CENTER_VERTICAL;
@@ -34,11 +34,6 @@ public class NormalDialog extends BaseDialog<NormalDialog> {
 
     public NormalDialog(Context context) {
         super(context);
-    }
-
-    public NormalDialog title(String title) {
-        mTitle = title;
-        return this;
     }
 
     public NormalDialog isTitleShow(boolean isTitleShow) {

@@ -12,10 +12,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
  * a pull calls the OnRefreshListener and the spinner runs until finishRefresh().
  */
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,8 +18,8 @@ import com.flyco.animation.BaseAnimatorSet;
 public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
 
     protected Context mContext;
-    protected float mWidthScale;
-    protected float mHeightScale;
+    private float mWidthScale;
+    private float mHeightScale;
     private BaseAnimatorSet mShowAnim;
     private BaseAnimatorSet mDismissAnim;
 

@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 public class NimUIKit {
 
     /** The failure code of every login: the IM service is not available. */
-    public static final int CODE_NOT_AVAILABLE = 1000;
+    private static final int CODE_NOT_AVAILABLE = 1000;
 
     public static AbortableFuture<LoginInfo> login(LoginInfo loginInfo, final RequestCallback<LoginInfo> callback) {
         final Handler handler = new Handler(Looper.getMainLooper());
