@@ -107,7 +107,7 @@ public class MainActivity extends YYNavActivity implements TabHost.OnTabChangeLi
      * Pending tab to restore on the next resume. -1 means none. It is set by setTabIndex, consumed
      * once by showPreviousTab and reset in onPause.
      */
-    private static int intPreviousTabIndex;
+    private static int intPreviousTabIndex = -1;
 
     private static final String kResponse_iconFlag = "iconFlag";
     private static final String kResponse_messageFlag = "messageFlag";
@@ -484,7 +484,6 @@ public class MainActivity extends YYNavActivity implements TabHost.OnTabChangeLi
 
     private void initView() {
         Utils.setXNTitleAndId("首页","","", "", "");
-        intCurrentTabIndex = getIntent().getIntExtra(Extra.kIn_TAB_INDEX, getIntent().getIntExtra("index", 0)); // DocumentInfoActivity puts the tab as "index"
         layoutInflater = LayoutInflater.from(this);
 
         // 初始化底部按钮
@@ -508,6 +507,7 @@ public class MainActivity extends YYNavActivity implements TabHost.OnTabChangeLi
         }
         // An index at or beyond the tab count from the launch extra is ignored, and the first tab
         // stays current.
+        intCurrentTabIndex = getIntent().getIntExtra(Extra.kIn_TAB_INDEX, getIntent().getIntExtra("index", 0)); // DocumentInfoActivity puts the tab as "index" (read after addTab, whose first tab change sets the field)
         if (intCurrentTabIndex < arrayTabs.length) {
             mTabHost.setCurrentTab(intCurrentTabIndex);
         }

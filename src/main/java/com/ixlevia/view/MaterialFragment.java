@@ -42,6 +42,11 @@ public class MaterialFragment extends BaseFragment<MallFragMaterialBinding> {
         mBinding.viewPager.setAdapter(mPagerAdapter);
 
         NavBarUtils.setTabs(mBinding.magicIndicator, true, mTitles, mBinding.viewPager);
+        // DocumentInfoActivity's ask button opens MainActivity on this tab with toType "ask"; shown once the pages exist.
+        Intent intent = getActivity().getIntent();
+        if ("ask".equals(intent.getStringExtra("toType"))) {
+            mBinding.viewPager.post(() -> showJswz(intent.getStringExtra("fromType"), (CarLogoBean) intent.getSerializableExtra("carLogoBean")));
+        }
     }
 
 

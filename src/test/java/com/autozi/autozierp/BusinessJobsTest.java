@@ -2,43 +2,53 @@ package com.autozi.autozierp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-
-import org.robolectric.RuntimeEnvironment;
+import android.widget.TextView;
 
 import com.autozi.autozierp.server.StandInServer;
+import com.elleto.autozibusiness.module.askorder.view.AskOrderDetailActivity;
 import com.elleto.autozibusiness.module.askorder.view.InquiryActivity;
 import com.elleto.autozibusiness.module.home.view.GuideActivity;
 import com.elleto.autozibusiness.module.home.view.HomeActivity;
 import com.elleto.autozibusiness.module.home.view.SplashActivity;
+import com.elleto.autozibusiness.module.order.view.OrderInfoActivity;
+import com.elleto.autozibusiness.module.workspc.depot.view.InActivity;
+import com.elleto.autozibusiness.module.workspc.depot.view.InDetailActivity;
+import com.elleto.autozibusiness.module.workspc.depot.view.OutActivity;
+import com.elleto.autozibusiness.module.workspc.depot.view.OutDetailActivity;
 import com.elleto.autozibusiness.module.workspc.directory.view.DirectoryActivity;
+import com.elleto.autozibusiness.module.workspc.directory.view.DistributionEditDialogFragment;
 import com.elleto.autozibusiness.module.workspc.directory.view.RetailEditDialogFragment;
+import com.elleto.autozibusiness.module.workspc.record.view.RecordOrderDetailActivity;
+import com.elleto.autozibusiness.module.workspc.record.view.SaleRecordActivity;
+import com.elleto.autozibusiness.module.workspc.sale.view.SaleOrderDetailActivity;
 import com.elleto.autozibusiness.module.workspc.sale.view.SaleOrdersActivity;
 import com.yy.common.util.YYUser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import base.lib.constants.HttpConsts;
 import base.lib.util.PreferencesUtils;
 
 import static org.junit.Assert.assertEquals;
@@ -48,33 +58,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** Jobs of the business app (catalogue section 1) driven through their screens. */
-@RunWith(RobolectricTestRunner.class)
-public class BusinessJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-        HttpConsts.setServer(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowMainLooper().idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; requests: " + server.requests(), done.getAsBoolean());
-    }
-
-    private StandInServer.Request request(String path) {
-        return server.requests().stream().filter(r -> r.path.endsWith(path)).findFirst().orElse(null);
-    }
-
+public class BusinessJobsTest extends StandInJobTest {
     /** The first view under root showing the text (or with the id when text is null). */
     private static View find(View root, String text, int id) {
         if (text == null ? root.getId() == id : root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
@@ -102,6 +86,69 @@ public class BusinessJobsTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return next;
+    }
+
+    @After
+    public void logout() {
+        YYUser.getInstance().onLogout();
+    }
+
+    private static void login() {
+        YYUser.getInstance().onLogin("T1", "zhangsan", "1", "", false, false, "0", "0", "", "", "", "U1", "张三", "", "", "", "", "", "", false, "", "0");
+    }
+
+    /** The intent that started the screen from the activity (or the app, via NavigateUtils). */
+    private Intent started(Class<?> screen, Activity from) {
+        Intent next;
+        while ((next = nextStarted(from)) != null && !screen.getName().equals(next.getComponent().getClassName())) {
+        }
+        assertTrue(screen.getSimpleName() + " not started", next != null);
+        return next;
+    }
+
+    /** The screen the activity started, set up. */
+    private <T extends Activity> T open(Class<T> screen, Activity from) {
+        return Robolectric.buildActivity(screen, started(screen, from)).setup().get();
+    }
+
+    /** The row view at the position of the first list under root, laid out. */
+    private static View row(View root, int position) {
+        RecyclerView list = (RecyclerView) firstOf(laidOut(root), RecyclerView.class);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list row showing the text. */
+    private static View rowWith(View root, String text) {
+        View view = find(root, text, 0);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View firstOf(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View dialog() {
+        shadowMainLooper().idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static FragmentActivity home() {
+        login();
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     private String launchAfterSplash() {
@@ -143,27 +190,240 @@ public class BusinessJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    // Job 10: the dashboard's "sale orders to review" entry lists the orders awaiting review.
+    // Job 10: the dashboard's "to review" entry lists the sale orders awaiting review.
     @Test
-    public void saleOrdersAwaitingReviewAreListed() throws Exception {
-        Bundle bundle = new Bundle();
-        bundle.putInt("index", 0);
-        bundle.putBoolean("order", true);
-        bundle.putBoolean("returnOrder", false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOrdersActivity.class).putExtras(bundle);
-        Activity orders = Robolectric.buildActivity(SaleOrdersActivity.class, intent).setup().get();
-        await(() -> find(decor(orders), "销售单号：H1001", 0) != null);
+    public void dashboardOpensTheSaleOrdersAwaitingReview() throws Exception {
+        FragmentActivity home = home();
+        home.findViewById(R.id.layout_order_check).performClick();
+        Activity orders = open(SaleOrdersActivity.class, home);
+        await(() -> shows(laidOut(decor(orders)), "销售单号：H1001"));
         StandInServer.Request sent = request("listOrder.mpi");
         assertEquals("10", sent.params.get("orderType"));
         assertEquals("110", sent.params.get("orderStatus"));
-        assertTrue(find(decor(orders), "张记汽修", 0) != null);
+        assertTrue(shows(decor(orders), "张记汽修"));
+    }
+
+    /** Job 11's screen: the first order awaiting review, opened from the review list. */
+    private Activity openOrderToReview() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOrdersActivity.class)
+                .putExtra("index", 0).putExtra("order", true).putExtra("returnOrder", false);
+        Activity orders = Robolectric.buildActivity(SaleOrdersActivity.class, intent).setup().get();
+        await(() -> shows(laidOut(decor(orders)), "销售单号：H1001"));
+        row(decor(orders), 0).performClick();
+        Activity detail = open(SaleOrderDetailActivity.class, orders);
+        await(() -> shows(laidOut(decor(detail)), "子订单号：S2002"));
+        return detail;
+    }
+
+    private static void bottom(Activity detail, int id) {
+        detail.findViewById(R.id.layout_bottom).findViewById(id).performClick();
+    }
+
+    // Job 11: approving the order sends each sub-order with its warehouse and quantity.
+    @Test
+    public void approvingAnOrderSendsEachSubOrderWithWarehouseAndQuantity() throws Exception {
+        Activity detail = openOrderToReview();
+        assertEquals("orderStatus", "110", request("orderHeaderView.mpi").params.get("orderStatus"));
+        bottom(detail, R.id.tv_agree);
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> ShadowToast.showedToast("操作成功！"));
+        StandInServer.Request sent = request("b2rOrderConfirms.mpi");
+        assertEquals("confirm", sent.params.get("confirmType"));
+        assertEquals("[{\"orderId\":\"S2001\",\"wareHouseId\":\"W1\",\"confirmQuantity\":\"2\"},"
+                + "{\"orderId\":\"S2002\",\"wareHouseId\":\"W2\",\"confirmQuantity\":\"1\"}]", sent.params.get("orderConfirms"));
+    }
+
+    // Job 11: a warehouse picked in the drawer and a lowered quantity go with that sub-order.
+    @Test
+    public void warehousePickedInTheDrawerAndLoweredQuantityAreSent() throws Exception {
+        Activity detail = openOrderToReview();
+        View first = row(decor(detail), 1);
+        first.findViewById(R.id.tv_minus).performClick();
+        first.findViewById(R.id.layout_ware_house1).performClick();
+        shadowMainLooper().idle();
+        View drawer = detail.findViewById(R.id.flayout_container);
+        assertTrue(shows(laidOut(drawer), "二号仓"));
+        row(drawer, 1).performClick();
+        assertTrue(shows(laidOut(decor(detail)), "5/二号仓"));
+        row(decor(detail), 1).findViewById(R.id.tv_agree).performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> requested("b2rOrderConfirms.mpi"));
+        assertEquals("[{\"orderId\":\"S2001\",\"wareHouseId\":\"W2\",\"confirmQuantity\":\"1\"}]",
+                request("b2rOrderConfirms.mpi").params.get("orderConfirms"));
+    }
+
+    // Job 11 checks: a quantity above the ordered one is capped; with nothing selected nothing is sent.
+    @Test
+    public void approvalChecksQuantityAndSelection() throws Exception {
+        Activity detail = openOrderToReview();
+        ((EditText) row(decor(detail), 1).findViewById(R.id.tv_number)).setText("5");
+        assertEquals("发货数量不能大于订货量", ShadowToast.getTextOfLatestToast());
+        shadowMainLooper().idle();
+        assertEquals("2", ((EditText) row(decor(detail), 1).findViewById(R.id.tv_number)).getText().toString());
+        bottom(detail, R.id.tv_select_all);
+        bottom(detail, R.id.tv_agree);
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择操作的订单！", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("b2rOrderConfirms.mpi"));
+    }
+
+    // Job 12: refusing the order sends every sub-order with the reason typed.
+    @Test
+    public void refusingAnOrderSendsTheReason() throws Exception {
+        Activity detail = openOrderToReview();
+        bottom(detail, R.id.tv_refuse);
+        View box = dialog();
+        ((EditText) box.findViewById(R.id.et_reason)).setText("缺货");
+        box.findViewById(R.id.tv_confirm).performClick();
+        await(() -> ShadowToast.showedToast("操作成功！"));
+        StandInServer.Request sent = request("b2rOrderConfirms.mpi");
+        assertEquals("cancel", sent.params.get("confirmType"));
+        assertEquals("[{\"orderId\":\"S2001\",\"cancelRemark\":\"缺货\"},{\"orderId\":\"S2002\",\"cancelRemark\":\"缺货\"}]",
+                sent.params.get("orderConfirms"));
+    }
+
+    // Jobs 13 and 14: a sub-order opened from the order shows its detail and can be approved alone.
+    @Test
+    public void subOrderOpenedFromTheOrderIsApprovedAlone() throws Exception {
+        Activity detail = openOrderToReview();
+        row(decor(detail), 1).findViewById(R.id.layout_good).performClick();
+        Activity info = open(OrderInfoActivity.class, detail);
+        await(() -> shows(decor(info), "张记汽修"));
+        assertEquals("S2001", request("b2rOrderDetails.mpi").query.get("orderId"));
+        assertTrue(shows(decor(info), "订单详情"));
+        info.findViewById(R.id.text_right_btn).performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> info.isFinishing());
+        assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("[{\"orderId\":\"S2001\",\"wareHouseId\":\"W1\",\"confirmQuantity\":\"2\"}]",
+                request("b2rOrderConfirms.mpi").params.get("orderConfirms"));
+    }
+
+    /** Sets what the stand-in answers from now on for the fields named (as if posted by another client). */
+    private void serverNowSays(String form) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(server.baseUrl() + "state").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** The detail of the order's first sub-order, opened from the order, once the server says its status. */
+    private Activity openSubOrder(String state) throws Exception {
+        Activity detail = openOrderToReview();
+        serverNowSays(state);
+        row(decor(detail), 1).findViewById(R.id.layout_good).performClick();
+        Activity info = open(OrderInfoActivity.class, detail);
+        await(() -> shows(decor(info), "张记汽修"));
+        return info;
+    }
+
+    // Job 15: a sub-order awaiting shipment is shipped with the driver and freight typed.
+    @Test
+    public void subOrderAwaitingShipmentIsShipped() throws Exception {
+        Activity info = openSubOrder("orderStatus=120");
+        assertEquals("确认发货", ((TextView) info.findViewById(R.id.text_right_btn)).getText().toString());
+        info.findViewById(R.id.text_right_btn).performClick();
+        View box = dialog();
+        ((EditText) box.findViewById(R.id.et_company)).setText("王司机");
+        ((EditText) box.findViewById(R.id.et_money)).setText("15");
+        box.findViewById(R.id.tv_confirm).performClick();
+        await(() -> info.isFinishing());
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        StandInServer.Request sent = request("addMobileSalesOrder.mpi");
+        assertEquals("S2001", sent.query.get("orderIds"));
+        assertEquals("王司机", sent.query.get("otherName"));
+        assertEquals("15", sent.query.get("freight"));
+    }
+
+    // Job 16: a returned sub-order handed over (status 220, direction 50) is confirmed as received.
+    @Test
+    public void returnedSubOrderIsConfirmedReceived() throws Exception {
+        Activity info = openSubOrder("orderStatus=220&orderDirection=50");
+        assertEquals("确认收货", ((TextView) info.findViewById(R.id.text_right_btn)).getText().toString());
+        info.findViewById(R.id.text_right_btn).performClick();
+        await(() -> info.isFinishing());
+        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        StandInServer.Request sent = request("addMobileReturnOrder.mpi");
+        assertEquals("S2001", sent.query.get("orderIds"));
+        assertEquals("0", sent.query.get("imperfections"));
+    }
+
+    // Job 49: a warehouse picked in the sub-order's drawer is shown and sent with the approval.
+    @Test
+    public void warehousePickedInTheSubOrderDrawerIsSent() throws Exception {
+        OrderInfoActivity info = (OrderInfoActivity) openSubOrder("orderStatus=110");
+        info.openDrawer(2, "W1");
+        shadowMainLooper().idle();
+        row(info.findViewById(R.id.flayout_container), 1).performClick();
+        info.findViewById(R.id.text_right_btn).performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> requested("b2rOrderConfirms.mpi"));
+        assertEquals("[{\"orderId\":\"S2001\",\"wareHouseId\":\"W2\",\"confirmQuantity\":\"2\"}]",
+                request("b2rOrderConfirms.mpi").params.get("orderConfirms"));
+    }
+
+    /** The list page the pager of the screen shows. */
+    private static View page(Activity screen) {
+        ViewPager pager = screen.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    /** Jobs 17-19's screen, opened from the dashboard's sales-record tile. */
+    private Activity openSalesRecords() throws Exception {
+        FragmentActivity home = home();
+        ((ViewGroup) home.findViewById(R.id.gl_tool)).getChildAt(1).performClick();
+        Activity records = open(SaleRecordActivity.class, home);
+        await(() -> shows(laidOut(decor(records)), "销售单号：H1001"));
+        return records;
+    }
+
+    // Job 17: the records list the orders; a status filter and a search go with the request.
+    @Test
+    public void salesRecordsFilterByStatusAndSearch() throws Exception {
+        Activity records = openSalesRecords();
+        assertEquals("s001", request("listOrder.mpi").params.get("timeRange"));
+        page(records).findViewById(R.id.tv_status).performClick();
+        View popup = laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        rowWith(popup, "待审核").performClick();
+        await(() -> server.requests().stream().anyMatch(r -> "110".equals(r.params.get("orderHeaderStatus"))));
+        assertEquals("待审核", ((TextView) page(records).findViewById(R.id.tv_status)).getText().toString());
+        ((SearchView) page(records).findViewById(R.id.search_view)).setQuery("H1001", true);
+        await(() -> server.requests().stream().anyMatch(r -> "H1001".equals(r.params.get("keyWords"))
+                && "110".equals(r.params.get("orderHeaderStatus"))));
+    }
+
+    // Jobs 18 and 13: the detail view lists the sub-orders; one opens read-only.
+    @Test
+    public void recordsDetailViewOpensASubOrderReadOnly() throws Exception {
+        Activity records = openSalesRecords();
+        records.findViewById(R.id.tv_right).performClick();
+        await(() -> shows(laidOut(decor(records)), "子订单号：S2002"));
+        assertEquals("汇总", ((TextView) records.findViewById(R.id.tv_right)).getText().toString());
+        row(page(records), 0).performClick();
+        Activity info = open(OrderInfoActivity.class, records);
+        await(() -> shows(decor(info), "张记汽修"));
+        assertEquals("H1001", request("b2rOrderDetails.mpi").query.get("headId"));
+        assertFalse(info.findViewById(R.id.text_right_btn).isShown());
+    }
+
+    // Job 19: a record's order shows its header and sub-orders.
+    @Test
+    public void recordOrderDetailShowsTheSubOrders() throws Exception {
+        Activity records = openSalesRecords();
+        row(page(records), 0).performClick();
+        Activity detail = open(RecordOrderDetailActivity.class, records);
+        await(() -> shows(laidOut(decor(detail)), "曼牌 空气滤清器"));
+        assertTrue(shows(decor(detail), "销售订单详情"));
+        assertEquals("", request("orderHeaderView.mpi").params.get("orderStatus"));
     }
 
     /** The retail catalogue (home tile mLsCommand), showing goods on the shelf. */
     private FragmentActivity openRetailCatalogue() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class).putExtra("directory_status", 1);
         FragmentActivity directory = (FragmentActivity) Robolectric.buildActivity(DirectoryActivity.class, intent).setup().get();
-        await(() -> find(decor(directory), "博世 机油滤清器", 0) != null);
+        await(() -> shows(decor(directory), "博世 机油滤清器"));
         return directory;
     }
 
@@ -172,7 +432,7 @@ public class BusinessJobsTest {
     public void retailGoodsAreTakenOffTheShelf() throws Exception {
         FragmentActivity directory = openRetailCatalogue();
         find(decor(directory), "下架", 0).performClick();
-        await(() -> "下架成功！".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("下架成功！"));
         assertEquals("G6001", request("editGoodsStatusDownLS.mpi").params.get("ggcGoodsAttrIds"));
     }
 
@@ -189,7 +449,7 @@ public class BusinessJobsTest {
         View dialog = openRetailPriceDialog().getDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_tax_price)).setText("70");
         dialog.findViewById(R.id.tv_submit).performClick();
-        await(() -> request("editGoodsPriceLS.mpi") != null && "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> request("editGoodsPriceLS.mpi") != null && ShadowToast.showedToast("修改成功！"));
         StandInServer.Request sent = request("editGoodsPriceLS.mpi");
         assertEquals("G6001", sent.params.get("ggcGoodsAttrId"));
         assertEquals("70", sent.params.get("salePrice"));
@@ -206,10 +466,60 @@ public class BusinessJobsTest {
         assertEquals(null, request("editGoodsPriceLS.mpi"));
     }
 
+    // Jobs 26 and 27: the shelf filter lists the goods off the shelf; their row button puts them on.
+    @Test
+    public void goodsOffTheShelfAreListedAndPutOn() throws Exception {
+        FragmentActivity directory = openRetailCatalogue();
+        directory.findViewById(R.id.tv_shelf_status).performClick();
+        View popup = laidOut(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        rowWith(popup, "已下架").performClick();
+        await(() -> shows(laidOut(decor(directory)), "曼牌 空气滤清器"));
+        assertEquals("已下架", ((TextView) directory.findViewById(R.id.tv_shelf_status)).getText().toString());
+        find(decor(directory), "上架", 0).performClick();
+        await(() -> ShadowToast.showedToast("上架成功！"));
+        assertEquals("G6002", request("editGoodsStatusUpLS.mpi").params.get("ggcGoodsAttrIds"));
+    }
+
+    // Job 25: a search sends the keyword typed.
+    @Test
+    public void catalogueSearchSendsTheKeyword() throws Exception {
+        FragmentActivity directory = openRetailCatalogue();
+        EditText search = directory.findViewById(R.id.et_search);
+        search.setText("机油");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> server.requests().stream().anyMatch(r -> "机油".equals(r.params.get("keyWords"))));
+    }
+
+    // Job 29: the dashboard's distribution catalogue sends a new distribution price; an empty one is refused.
+    @Test
+    public void distributionPriceEditIsSent() throws Exception {
+        FragmentActivity home = home();
+        ((ViewGroup) home.findViewById(R.id.gl_tool)).getChildAt(7).performClick();
+        FragmentActivity directory = open(DirectoryActivity.class, home);
+        await(() -> shows(laidOut(decor(directory)), "博世 机油滤清器"));
+        find(decor(directory), null, R.id.tv_edit_distribution_price).performClick();
+        shadowMainLooper().idle();
+        View box = ((DialogFragment) directory.getSupportFragmentManager().findFragmentByTag(DistributionEditDialogFragment.TAG))
+                .getDialog().getWindow().getDecorView();
+        EditText price = box.findViewById(R.id.et_distributionPrice);
+        price.setText("");
+        box.findViewById(R.id.tv_submit).performClick();
+        assertEquals("分销价不能为空", ShadowToast.getTextOfLatestToast());
+        price.setText("60");
+        box.findViewById(R.id.tv_submit).performClick();
+        await(() -> ShadowToast.showedToast("修改成功！"));
+        StandInServer.Request sent = request("editGoodsPriceFX.mpi");
+        assertEquals("G7001", sent.params.get("ggcGoodsAttrId"));
+        assertEquals("60", sent.params.get("distributionPrice"));
+        assertEquals("45.00", sent.params.get("distributionSettlePrice"));
+    }
+
+    /** Job 20's screen, opened from the dashboard's "to quote" entry. */
     private Activity openInquiriesToQuote() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InquiryActivity.class).putExtra("inquiry_index", 0);
-        Activity inquiries = Robolectric.buildActivity(InquiryActivity.class, intent).setup().get();
-        await(() -> find(decor(inquiries), "王师傅修理厂", 0) != null);
+        FragmentActivity home = home();
+        home.findViewById(R.id.layout_order_price).performClick();
+        Activity inquiries = open(InquiryActivity.class, home);
+        await(() -> shows(decor(inquiries), "王师傅修理厂"));
         return inquiries;
     }
 
@@ -218,7 +528,7 @@ public class BusinessJobsTest {
     public void inquiriesToQuoteAreListed() throws Exception {
         Activity inquiries = openInquiriesToQuote();
         assertEquals("0", request("listAskOrder.mpi").params.get("selectId"));
-        assertTrue(find(decor(inquiries), "VIN：LSVAA4180E2000001", 0) != null);
+        assertTrue(shows(decor(inquiries), "VIN：LSVAA4180E2000001"));
     }
 
     // Job 21: rejecting an inquiry after confirming sends its id and removes the row.
@@ -228,10 +538,87 @@ public class BusinessJobsTest {
         find(decor(inquiries), null, R.id.tv_refuse).performClick();
         shadowMainLooper().idle();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定", 0).performClick();
-        await(() -> "驳回成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("驳回成功"));
         assertEquals("A5001", request("cancleQuoteGoods.mpi").params.get("orderId"));
         shadowMainLooper().idle();
         assertEquals(null, find(decor(inquiries), "王师傅修理厂", 0));
+    }
+
+    // Job 22: an inquiry opened from the list is quoted with the price typed for a goods.
+    @Test
+    public void inquiryIsQuotedWithTheTypedPrice() throws Exception {
+        Activity inquiries = openInquiriesToQuote();
+        find(decor(inquiries), null, R.id.tv_askorder).performClick();
+        Activity detail = open(AskOrderDetailActivity.class, inquiries);
+        await(() -> shows(laidOut(decor(detail)), "马勒") || shows(decor(detail), "未报价"));
+        assertEquals("A5001", request("fillInOrder.mpi").params.get("orderId"));
+        rowWith(decor(detail), "博世").performClick();
+        ((EditText) firstOf(dialog(), EditText.class)).setText("52.5");
+        find(dialog(), "确定", 0).performClick();
+        shadowMainLooper().idle();
+        find(decor(detail), "报价", 0).performClick();
+        await(() -> detail.isFinishing());
+        assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
+        StandInServer.Request sent = request("vQuoteGoods.mpi");
+        assertEquals("1", sent.params.get("saveStatus"));
+        assertEquals("[{\"goodsId\":\"G8001\",\"price\":\"52.5\"},{\"goodsId\":\"G8002\",\"price\":\"45.00\"}]",
+                sent.params.get("formDataStr"));
+    }
+
+    // Job 23: the dashboard's "to receive" entry lists the returned sale orders; receiving one sends its goods.
+    @Test
+    public void returnedGoodsAreReceived() throws Exception {
+        FragmentActivity home = home();
+        home.findViewById(R.id.layout_order_recive).performClick();
+        Activity in = open(InActivity.class, home);
+        await(() -> shows(laidOut(page(in)), "李氏汽配"));
+        assertEquals("W1", request("listMobileReturnOrder.mpi").query.get("wareHouseId"));
+        row(page(in), 0).findViewById(R.id.tv_receive).performClick();
+        Activity detail = open(InDetailActivity.class, in);
+        await(() -> shows(laidOut(decor(detail)), "退货量："));
+        detail.findViewById(R.id.tv_confirm).performClick();
+        await(() -> detail.isFinishing());
+        assertEquals("收货成功", ShadowToast.getTextOfLatestToast());
+        StandInServer.Request sent = request("addMobileReturnOrder.mpi");
+        assertEquals("S3003", sent.query.get("orderIds"));
+        assertEquals("0", sent.query.get("imperfections"));
+    }
+
+    // Job 24: a sale order is dispatched from the "to send" entry's sale tab with the freight typed.
+    @Test
+    public void saleOrderIsDispatchedWithFreight() throws Exception {
+        FragmentActivity home = home();
+        home.findViewById(R.id.layout_order_send).performClick();
+        Activity out = open(OutActivity.class, home);
+        out.findViewById(R.id.layout_sale).performClick();
+        await(() -> shows(laidOut(decor(out)), "发货"));
+        row(page(out), 0).findViewById(R.id.tv_receive).performClick();
+        Activity detail = open(OutDetailActivity.class, out);
+        await(() -> shows(laidOut(decor(detail)), "确认发货"));
+        detail.findViewById(R.id.tv_confirm).performClick();
+        View box = dialog();
+        ((EditText) box.findViewById(R.id.et_money)).setText("1.2.3");
+        box.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入正确格式的金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) box.findViewById(R.id.et_company)).setText("顺丰");
+        ((EditText) box.findViewById(R.id.et_money)).setText("10");
+        box.findViewById(R.id.tv_confirm).performClick();
+        await(() -> detail.isFinishing());
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        StandInServer.Request sent = request("addMobileSalesOrder.mpi");
+        assertEquals("S3004", sent.query.get("orderIds"));
+        assertEquals("顺丰", sent.query.get("otherName"));
+        assertEquals("10", sent.query.get("freight"));
+    }
+
+    // The workbench tab opens its entries without a login, e.g. receiving at the purchase tab.
+    @Test
+    public void workbenchTabOpensReceiving() {
+        FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((RadioButton) home.findViewById(R.id.rb_work)).setChecked(true);
+        shadowMainLooper().idle();
+        home.findViewById(R.id.item_room_in).performClick();
+        assertEquals(0, started(InActivity.class, home).getIntExtra("depot_index", -1));
     }
 
     // Job 30: once logged in, the message tab lists the order reminders.
@@ -240,7 +627,7 @@ public class BusinessJobsTest {
         YYUser.getInstance().onLogin("T1", "zhangsan", "1", "", false, false, "0", "0", "", "", "", "U1", "张三", "", "", "", "", "", "", false, "", "0");
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((RadioButton) home.findViewById(R.id.rb_msg)).setChecked(true);
-        await(() -> find(decor(home), "您有一笔新的销售订单待审核", 0) != null);
+        await(() -> shows(decor(home), "您有一笔新的销售订单待审核"));
         assertEquals("1", request("orderReminder.mpi").query.get("pageNo"));
     }
 }

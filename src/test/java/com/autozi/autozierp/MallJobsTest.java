@@ -1,38 +1,36 @@
 package com.autozi.autozierp;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TabHost;
-import android.widget.TextView;
 
-import com.MainActivity;
-import com.autozi.autozierp.server.StandInServer;
 import com.daltatix.home.view.MallFragment;
+import com.daltatix.home.view.SpecMallFragment;
 import com.elleto.autozibusiness.module.home.view.HomeActivity;
+import com.lanretor.MaintainGoodsListActivity;
 import com.lanretor.MallGoodsInfoAcrivity;
 import com.lanretor.MallGoodsListActivity;
+import com.message.view.MessageActivity;
+import com.scan.ORCCameraActivity;
 import com.talnorex.MallGoodsSearchActivity;
+import com.wellalix.CarModelActivity;
+import com.yy.common.util.YYUser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import base.lib.constants.HttpConsts;
+import base.lib.util.NavigateUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -40,72 +38,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** Mall home, goods list and detail, search, and the repair-materials categories, against the stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class MallJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-        HttpConsts.setServer(server.baseUrl());
-        // The Retrofit clients keep the server they were first built with; drop them so they take this one.
-        for (java.lang.reflect.Field client : new java.lang.reflect.Field[]{
-                jyj.net.JyjHttpRequest.class.getDeclaredField("jyjRetrofit"),
-                com.net.http.HttpRequest.class.getDeclaredField("sRetrofit")}) {
-            client.setAccessible(true);
-            client.set(null, null);
-        }
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowMainLooper().idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; requests: " + server.requests(), done.getAsBoolean());
-    }
-
-    private StandInServer.Request request(String path) {
-        return server.requests().stream().filter(r -> r.path.endsWith(path)).findFirst().orElse(null);
-    }
-
-    /** True when a TextView under the view shows the text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** The list laid out at screen size, so its rows are bound as the user would see them. */
-    private static View laidOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private static Fragment find(FragmentActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        return null;
-    }
+/** The mall home (HomeActivity's mall tab), goods list and search, against the stand-in (catalogue mall.md). */
+public class MallJobsTest extends StandInJobTest {
 
     @Test
     public void mallTabShowsTheHomeTitleAndRecommendedGoods() throws Exception {
@@ -156,30 +90,104 @@ public class MallJobsTest {
     }
 
     @Test
-    public void repairTabLoadsTheDiagnosisCategories() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabHost tabs = (TabHost) main.findViewById(android.R.id.tabhost);
-        tabs.getTabWidget().getChildTabViewAt(2).performClick();
-        await(() -> request("getTechCategory") != null);
-        StandInServer.Request sent = request("getTechCategory");
-        assertEquals("1", sent.query.get("categoryType"));
-        assertEquals("1", sent.query.get("level"));
-        RecyclerView categories = (RecyclerView) main.findViewById(com.elleto.b2bautozimall.R.id.rv_material);
-        await(() -> categories.getAdapter().getItemCount() == 3);
-        assertTrue(shows(laidOut(categories), "发动机系统"));
+    public void aHotWordOpensTheGoodsListWithItsConditions() throws Exception {
+        Intent intent = new Intent().putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0");
+        Activity search = Robolectric.buildActivity(MallGoodsSearchActivity.class, intent).setup().get();
+        await(() -> requested("index/listHotSearch.mpi") && shows(laidOut(search.getWindow().getDecorView()), "机油"));
+        ViewGroup tags = (ViewGroup) search.getWindow().getDecorView().findViewById(com.elleto.b2bautozimall.R.id.tfl_goods);
+        tags.getChildAt(1).performClick();
+
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(MallGoodsListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("goodsName").contains("机油"));
+    }
+
+    @After
+    public void logout() {
+        YYUser.getInstance().onLogout();
+    }
+
+    private <T extends Fragment> T openMallTab(Class<T> type) throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_mall).performClick();
+        await(() -> find(home, type) != null && find(home, type).getView() != null);
+        return find(home, type);
     }
 
     @Test
-    public void anotherRepairTypeWithoutACarAsksForTheCarAndSendsNothing() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(2).performClick();
-        await(() -> request("getTechCategory") != null);
-        RecyclerView types = (RecyclerView) find(main, com.ixlevia.view.MaterialFragment.class).getView()
-                .findViewById(com.elleto.b2bautozimall.R.id.rv_category);
-        laidOut(types);
-        types.findViewHolderForAdapterPosition(1).itemView.performClick();
-        shadowMainLooper().idle();
-        assertEquals("未选择车型", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith("getTechCategory")).count());
+    public void quickAddFromTheRegularPurchasesSendsTheRowsGoods() throws Exception {
+        MallMoreJobsTest.login();
+        MallFragment mall = openMallTab(MallFragment.class);
+        RecyclerView parts = (RecyclerView) mall.getView().findViewById(com.elleto.b2bautozimall.R.id.rv_part);
+        await(() -> requested("order/regularPurchaseGoods.mpi") && parts.getAdapter().getItemCount() == 1);
+        assertTrue(shows(laidOut(parts), "天津汽配"));
+        parts.getChildAt(0).findViewById(com.elleto.b2bautozimall.R.id.iv_add_cart).performClick();
+        await(() -> "成功加入进货单".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("g7", request("shoppingcart/addSCGoods.mpi").params.get("goodsId"));
+    }
+
+    @Test
+    public void specMallShowsTheMessageDotAndOpensTheMessageCentre() throws Exception {
+        YYUser.getInstance().onLogin("token-0001", "zhangsan", "1", "1", false, false, "1", "1", "2001", "示例汽配商行",
+                "2001", "1001", "zhangsan", "zhangsan", "1", "zhangsan", "", "", "", false, "1001", "1");
+        SpecMallFragment mall = openMallTab(SpecMallFragment.class);
+        View dot = mall.getView().findViewById(com.elleto.b2bautozimall.R.id.iv_message_red);
+        await(() -> dot.getVisibility() == View.VISIBLE);
+        mall.getView().findViewById(com.elleto.b2bautozimall.R.id.tv_message).performClick();
+        Intent next = shadowOf(mall.getActivity()).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(MessageActivity.class, next).setup().get().findViewById(android.R.id.content) != null);
+    }
+
+    @Test
+    public void aScannedVinOnTheMallHomeOpensThatCarsParts() throws Exception {
+        MallFragment mall = openMallTab(MallFragment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        mall.getView().findViewById(com.elleto.b2bautozimall.R.id.iv_scan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(mall.getActivity()).getNextStartedActivityForResult();
+        assertEquals(ORCCameraActivity.class.getName(), scan.intent.getComponent().getClassName());
+        assertEquals("VIN", scan.intent.getStringExtra("scan_type"));
+
+        shadowOf(mall.getActivity()).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("scan_result", "{\"key\":\"vin\",\"id\":\"LFV2A21K6D4000001\"}"));
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent started = shadowOf(mall.getActivity()).getNextStartedActivity();
+            if (started != null && started.getComponent().getClassName().equals(CarModelActivity.class.getName())) {
+                next[0] = started;
+            }
+            return next[0] != null;
+        });
+        assertEquals("奥迪A4L 2018款 2.0T", next[0].getStringExtra("carModelName"));
+        assertEquals("LFV2A21K6D4000001", request("getCarModelListByVin.mpi").params.get("vin"));
+    }
+
+    @Test
+    public void scanWithoutCameraPermissionOnlyAsksForIt() throws Exception {
+        MallFragment mall = openMallTab(MallFragment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        mall.getView().findViewById(com.elleto.b2bautozimall.R.id.iv_scan).performClick();
+        assertEquals("请打开相机权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(mall.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void homeShortcutsOpenTheirScreens() throws Exception {
+        MallFragment mall = openMallTab(MallFragment.class);
+        mall.getView().findViewById(com.elleto.b2bautozimall.R.id.layout_maintain).performClick();
+        Intent maintain = shadowOf(mall.getActivity()).getNextStartedActivity();
+        assertEquals(MaintainGoodsListActivity.class.getName(), maintain.getComponent().getClassName());
+        assertEquals("0", maintain.getStringExtra("isSpecStore"));
+        mall.getView().findViewById(com.elleto.b2bautozimall.R.id.layout_open_root).performClick();
+        Intent search = shadowOf(mall.getActivity()).getNextStartedActivity();
+        assertEquals(MallGoodsSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(0, search.getIntExtra("selectedItemPosition", -1));
+    }
+
+    @Test
+    public void theCartIconAsksALoggedOutUserToLogIn() throws Exception {
+        MallFragment mall = openMallTab(MallFragment.class);
+        mall.getView().findViewById(com.elleto.b2bautozimall.R.id.iv_cart).performClick();
+        assertEquals(NavigateUtils.LOGIN_ACTIVITY, shadowOf(mall.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }

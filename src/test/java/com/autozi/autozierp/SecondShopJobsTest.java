@@ -4,167 +4,241 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.autozi.autozierp.server.StandInServer;
+import com.yy.common.util.YYApplication;
 import com.yy.common.util.YYUser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import base.lib.constants.HttpConsts;
+import common.CommonCartActivity;
 import jyj.goods.info.JyjGoodsInfoAcrivity;
 import jyj.goods.list.JyjGoodsListActivity;
+import jyj.home.JyjMainActivity;
+import jyj.cart.JyjCartFragment;
+import com.elleto.b2bautozimall.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** jyj shop jobs: goods list (B1), goods detail (C1), add to cart (A1) and buy now (C4), against the stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class SecondShopJobsTest {
-    private StandInServer server;
+/** Second shop jobs against the stand-in (catalogue jyj-shop.md): goods list, detail, cart. */
+public class SecondShopJobsTest extends StandInJobTest {
 
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-        HttpConsts.setServer(server.baseUrl());
-        // The jyj Retrofit client keeps the base URL it was first built with; each test has its own port.
-        for (String name : new String[]{"jyjRetrofit", "sRetrofit"}) {
-            java.lang.reflect.Field f = jyj.net.JyjHttpRequest.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+    static void login() {
+        YYUser.getInstance().onLogin("token-0001", "zhangsan", "1", "1", false, false, "1", "1", "2001", "示例汽配商行",
+                "2001", "1001", "zhangsan", "zhangsan", "1", "zhangsan", "", "", "", false, "1001", "0");
     }
 
     @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowMainLooper().idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; requests: " + server.requests(), done.getAsBoolean());
-    }
-
-    private StandInServer.Request sent(String path) {
-        return server.requests().stream().filter(r -> r.path.endsWith(path)).findFirst().orElse(null);
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+    public void logout() {
+        YYUser.getInstance().onLogout();
     }
 
     private Activity openDetail() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JyjGoodsInfoAcrivity.class);
-        intent.putExtra("goodsId", "g1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JyjGoodsInfoAcrivity.class).putExtra("goodsId", "g1");
         Activity detail = Robolectric.buildActivity(JyjGoodsInfoAcrivity.class, intent).setup().get();
         await(() -> shows(detail.getWindow().getDecorView(), "前刹车片"));
         return detail;
     }
 
-    @Test
+    private Activity openJyjCart() {
+        YYApplication.getAppPreferences().edit().putInt("cartType", 1).apply();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonCartActivity.class).putExtra("from", "jyj");
+        return Robolectric.buildActivity(CommonCartActivity.class, intent).setup().get();
+    }
+
+    /** The TextView under root showing the text, or null. */
+    static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shop's main screen on its cart tab, logged in, with the cart's row shown. */
+    private JyjMainActivity openMainCart() throws InterruptedException {
+        login();
+        JyjMainActivity shop = Robolectric.buildActivity(JyjMainActivity.class).setup().get();
+        shop.findViewById(R.id.rb_jyj_cart).performClick();
+        await(() -> shows(laidOut(shop.getWindow().getDecorView()), "前刹车片"));
+        return shop;
+    }
+
+    @Test // A9, D5: the empty cart's link opens the shop's main screen; its home tab lists categories
+    public void emptyCartLeadsToTheShopMainScreenWhoseCategoryOpensTheGoodsList() throws Exception {
+        Activity detail = openDetail();
+        detail.findViewById(R.id.button_cart).performClick();
+        Activity cart = Robolectric.buildActivity(CommonCartActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        await(() -> cart.findViewById(R.id.tv_jumpto_goodslist).isShown());
+        cart.findViewById(R.id.tv_jumpto_goodslist).performClick();
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(JyjMainActivity.class.getName(), next.getComponent().getClassName());
+
+        JyjMainActivity shop = Robolectric.buildActivity(JyjMainActivity.class, next).setup().get();
+        await(() -> shows(laidOut(shop.getWindow().getDecorView()), "制动系统"));
+        ListView categories = (ListView) shop.findViewById(R.id.listview_category);
+        categories.performItemClick(categories.getChildAt(0), 0, 0);
+        Intent list = shadowOf(shop).getNextStartedActivity();
+        assertEquals(JyjGoodsListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    @Test // D5, D6: the home tab's car page lists brands; a brand's "all cars" opens its goods list
+    public void carPageBrandOpensTheGoodsListOfAllItsCars() throws Exception {
+        JyjMainActivity shop = Robolectric.buildActivity(JyjMainActivity.class).setup().get();
+        shop.findViewById(R.id.rb_car_type).performClick();
+        await(() -> shows(laidOut(shop.getWindow().getDecorView()), "奥迪"));
+        ListView brands = (ListView) shop.findViewById(R.id.listview_brand);
+        brands.performItemClick(brands.getChildAt(0), 0, 0);
+        shadowMainLooper().idle();
+        shop.findViewById(R.id.allCar).performClick();
+        Intent list = shadowOf(shop).getNextStartedActivity();
+        assertEquals(JyjGoodsListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("l1", ((jyj.goods.list.bean.FilterBean) list.getSerializableExtra("datas")).carLogoId);
+    }
+
+    @Test // A4: logged in, the main screen's cart tab loads the account's cart
+    public void mainScreenCartTabShowsTheAccountCart() throws Exception {
+        JyjMainActivity shop = openMainCart();
+        assertTrue(requested("cart/listBase"));
+        assertTrue(shows(shop.getWindow().getDecorView(), "  商家：示例配件商"));
+        assertTrue(shows(shop.getWindow().getDecorView(), "去结算(1)"));
+    }
+
+    @Test // A5, A8: deselect all sends the goods unchecked; settling with none selected is refused
+    public void deselectAllSendsTheGoodsAndThenSettleAsksToChoose() throws Exception {
+        JyjMainActivity shop = openMainCart();
+        shop.findViewById(R.id.tv_select_all).performClick();
+        await(() -> requested("cart/checkBuy"));
+        assertEquals("g1", request("cart/checkBuy").params.get("goodsIds"));
+        assertEquals("0", request("cart/checkBuy").params.get("checked"));
+        await(() -> shows(shop.getWindow().getDecorView(), "去结算(0)"));
+        shop.findViewById(R.id.tv_cart_pay).performClick();
+        assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("order/checkout"));
+    }
+
+    @Test // A6: the picker's + sends the new quantity; the total follows the answer
+    public void plusOnTheQuantitySendsItAndShowsTheNewTotal() throws Exception {
+        JyjMainActivity shop = openMainCart();
+        ViewGroup picker = (ViewGroup) find(shop, JyjCartFragment.class).getView()
+                .findViewById(R.id.ptr_expandable_listview).findViewById(R.id.hpicker_goods);
+        picker.getChildAt(2).performClick();
+        await(() -> requested("cart/update"));
+        assertEquals("2", request("cart/update").params.get("goodsNum"));
+        assertEquals("g1", request("cart/update").params.get("goodsId"));
+        await(() -> shows(shop.getWindow().getDecorView(), "去结算(2)"));
+    }
+
+    @Test // A7: edit, then delete sends the selected goods; with none selected it is refused
+    public void editThenDeleteSendsTheSelectedGoods() throws Exception {
+        JyjMainActivity shop = openMainCart();
+        textView(shop.getWindow().getDecorView(), "编辑").performClick();
+        shop.findViewById(R.id.tv_cart_del).performClick();
+        await(() -> requested("cart/del"));
+        assertEquals("g1", request("cart/del").params.get("goodsIds"));
+    }
+
+    @Test // A7 input check
+    public void deleteWithNothingSelectedSendsNothing() throws Exception {
+        JyjMainActivity shop = openMainCart();
+        shop.findViewById(R.id.iv_goods_select).performClick();
+        await(() -> requested("cart/checkBuy"));
+        textView(shop.getWindow().getDecorView(), "编辑").performClick();
+        shop.findViewById(R.id.tv_cart_del).performClick();
+        assertEquals("您未选择商品", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("cart/del"));
+    }
+
+    @Test // A2: logged in, the badge shows the account's cart count
+    public void detailBadgeShowsTheAccountCartCount() throws Exception {
+        login();
+        Activity detail = openDetail();
+        TextView badge = (TextView) detail.findViewById(R.id.textview_msg_num);
+        await(() -> "3".equals(badge.getText().toString()) && badge.getVisibility() == View.VISIBLE);
+        assertTrue(requested("getShoppingCartNum.mpi"));
+    }
+
+    @Test // B1
     @Config(qualifiers = "h1500dp") // the bare stand-in layout stacks every view; the list needs room
     public void searchedKeywordLoadsTheGoodsList() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JyjGoodsListActivity.class);
-        intent.putExtra("searchData", "{\"name\":\"刹车片\",\"key\":\"keyWords\",\"type\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JyjGoodsListActivity.class)
+                .putExtra("searchData", "{\"name\":\"刹车片\",\"key\":\"keyWords\",\"type\":0}");
         Activity list = Robolectric.buildActivity(JyjGoodsListActivity.class, intent).setup().get();
         await(() -> shows(list.getWindow().getDecorView(), "前刹车片"));
-        StandInServer.Request req = sent("api/mall/goods/ajaxlist");
+        StandInServer.Request req = request("api/mall/goods/ajaxlist");
         assertEquals("刹车片", req.query.get("keywords"));
         assertEquals("1", req.query.get("pageNo"));
     }
 
-    @Test
+    @Test // C1
     public void goodsDetailShowsTheGoods() throws Exception {
         Activity detail = openDetail();
-        assertEquals("g1", sent("api/mall/goods/getGoodsById").query.get("goodsId"));
+        assertEquals("g1", request("api/mall/goods/getGoodsById").query.get("goodsId"));
         assertTrue(shows(detail.getWindow().getDecorView(), "¥88.00"));
     }
 
-    @Test
+    @Test // A1
     public void loggedInAddToCartSendsGoodsAndQuantity() throws Exception {
-        YYUser.getInstance().onLogin("token-0001", "zhangsan", "1", "1", false, false, "1", "1", "2001", "示例汽配商行",
-                "2001", "1001", "zhangsan", "zhangsan", "1", "zhangsan", "", "", "", false, "1001", "0");
+        login();
         Activity detail = openDetail();
-        detail.findViewById(com.elleto.b2bautozimall.R.id.textview_add_to_cart).performClick();
-        await(() -> sent("api/mall/cart/add") != null);
-        StandInServer.Request req = sent("api/mall/cart/add");
+        detail.findViewById(R.id.textview_add_to_cart).performClick();
+        await(() -> requested("api/mall/cart/add"));
+        StandInServer.Request req = request("api/mall/cart/add");
         assertEquals("g1", req.params.get("goodsId"));
         assertEquals("1", req.params.get("goodsNum"));
         await(() -> "成功加入进货单".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
+    @Test // C4
     public void buyNowLoggedOutOpensLoginAndSendsNothing() throws Exception {
         Activity detail = openDetail();
-        detail.findViewById(com.elleto.b2bautozimall.R.id.textview_express_buy).performClick();
+        detail.findViewById(R.id.textview_express_buy).performClick();
         shadowMainLooper().idle();
         assertEquals("com.elnelin.UserLoginViewPageActivity",
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(server.requests().stream().anyMatch(r -> r.path.contains("order/directlyBuy")));
+        assertFalse(requested("order/directlyBuy"));
     }
 
-    @Test
+    @Test // A1 guest, A4
     @Config(qualifiers = "h1500dp")
     public void guestAddToCartKeepsTheGoodsAndTheCartShowsThem() throws Exception {
         Activity detail = openDetail();
-        detail.findViewById(com.elleto.b2bautozimall.R.id.textview_add_to_cart).performClick();
+        detail.findViewById(R.id.textview_add_to_cart).performClick();
         shadowMainLooper().idle();
         assertEquals("成功加入进货单", ShadowToast.getTextOfLatestToast());
-        assertNull(sent("api/mall/cart/add"));
+        assertFalse(requested("api/mall/cart/add"));
 
-        com.yy.common.util.YYApplication.getAppPreferences().edit().putInt("cartType", 1).apply();
-        Intent intent = new Intent(detail, common.CommonCartActivity.class);
-        intent.putExtra("from", "jyj");
-        Activity cart = Robolectric.buildActivity(common.CommonCartActivity.class, intent).setup().get();
+        Activity cart = openJyjCart();
         await(() -> shows(cart.getWindow().getDecorView(), "  商家：示例配件商"));
-        assertEquals("g1|1,", sent("cart/noLoginList").params.get("shoppingcartInfo"));
+        assertEquals("g1|1,", request("cart/noLoginList").params.get("shoppingcartInfo"));
     }
 
-    @Test
-    @Config(qualifiers = "h1500dp")
-    public void loggedInOrderListShowsTheOrders() throws Exception {
-        YYUser.getInstance().onLogin("token-0001", "zhangsan", "1", "1", false, false, "1", "1", "2001", "示例汽配商行",
-                "2001", "1001", "zhangsan", "zhangsan", "1", "zhangsan", "", "", "", false, "1001", "0");
-        Activity orders = Robolectric.buildActivity(jyj.order.JyjOrderListMainActivity.class).setup().get();
-        await(() -> shows(orders.getWindow().getDecorView(), "订单号：JO0001"));
-        assertEquals("0", sent("api/mall/order/lists").query.get("status"));
-    }
-
-    @Test
+    @Test // A8
     public void guestCheckoutFromTheCartOpensLogin() throws Exception {
-        com.yy.common.util.YYApplication.getAppPreferences().edit().putInt("cartType", 1).apply();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), common.CommonCartActivity.class);
-        intent.putExtra("from", "jyj");
-        Activity cart = Robolectric.buildActivity(common.CommonCartActivity.class, intent).setup().get();
+        Activity cart = openJyjCart();
         shadowMainLooper().idle();
-        cart.findViewById(com.elleto.b2bautozimall.R.id.tv_cart_pay).performClick();
+        cart.findViewById(R.id.tv_cart_pay).performClick();
         shadowMainLooper().idle();
         assertEquals("com.elnelin.UserLoginViewPageActivity",
                 shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(server.requests().stream().anyMatch(r -> r.path.contains("order/checkout")));
+        assertFalse(requested("order/checkout"));
     }
 }

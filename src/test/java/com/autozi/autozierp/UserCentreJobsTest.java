@@ -4,87 +4,43 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.net.Uri;
+
+import com.MainActivity;
+import com.SelectPhotoActivity;
 import com.autozi.autozierp.server.StandInServer;
 import com.autozi.commonwidget.CellView;
+import com.elleto.autozibusiness.module.home.view.HomeActivity;
+import com.elnelin.MallSuggestActivity;
 import com.elnelin.UserFragment;
-import com.elnelin.order.UserOrderInfoActivity;
+import com.elnelin.bills.UserBillInfoActivity;
+import com.elnelin.collection.UserFavoriteMainActivity;
+import com.elnelin.coupon.UserDiscountMainActivity;
+import com.elnelin.invoice.UserOrderInvoiceActivity;
 import com.elnelin.order.UserOrderListMainActivity;
-import com.elnelin.order.payorder.OrderWaitForPayFragment;
+import com.elnelin.purchase.UserHistoryActivity;
 import com.elnelin.register.MallRegisterActivity;
+import com.elnelin.useraddress.UserHomeAddressActivity;
 import com.yy.common.util.YYUser;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import base.lib.constants.HttpConsts;
+import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** The "我的" tab, the order list by state and registration (catalogue com.elnelin, jobs 1, 2, 18, 19, 20, 27, 50). */
-@RunWith(RobolectricTestRunner.class)
-public class UserCentreJobsTest {
-    /** One server for the class: the mall Retrofit client keeps the base URL it was first built with. */
-    private static StandInServer server;
-    private int seen;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void useServer() throws Exception {
-        HttpConsts.setServer(server.baseUrl());
-        // The Retrofit clients keep the server they were first built with; drop them so they take this one.
-        for (java.lang.reflect.Field client : new java.lang.reflect.Field[]{
-                jyj.net.JyjHttpRequest.class.getDeclaredField("jyjRetrofit"),
-                com.net.http.HttpRequest.class.getDeclaredField("sRetrofit")}) {
-            client.setAccessible(true);
-            client.set(null, null);
-        }
-        seen = server.requests().size();
-    }
-
-    /** What this test sent. */
-    private List<StandInServer.Request> sent() {
-        List<StandInServer.Request> all = server.requests();
-        return all.subList(seen, all.size());
-    }
-
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowMainLooper().idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; toast: " + ShadowToast.getTextOfLatestToast() + "; requests: " + sent(), done.getAsBoolean());
-    }
-
-    private StandInServer.Request request(String path) {
-        return sent().stream().filter(r -> r.path.endsWith(path)).findFirst().orElse(null);
-    }
+/** The "我的" tab, its entries, and the account screens it leads to (catalogue com.elnelin, jobs 1-17, 48-55). */
+public class UserCentreJobsTest extends StandInJobTest {
 
     private static void type(Activity a, int cell, String text) {
         ((CellView) a.findViewById(cell)).setInfoText(text);
@@ -122,7 +78,7 @@ public class UserCentreJobsTest {
         a.findViewById(R.id.tv_get_code).performClick();
         shadowMainLooper().idle();
         assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent().stream().noneMatch(r -> r.path.endsWith("checkPhone.mpi")));
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.endsWith("checkPhone.mpi")));
     }
 
     @Test
@@ -144,78 +100,111 @@ public class UserCentreJobsTest {
         a.findViewById(R.id.button_submit).performClick();
         shadowMainLooper().idle();
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent().stream().noneMatch(r -> r.path.endsWith("register.mpi")));
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.endsWith("register.mpi")));
     }
 
-    @Test
-    public void waitPayTabListsOrdersOfState106() throws Exception {
-        Intent intent = new Intent().putExtra(UserOrderListMainActivity.Extra.kIn_state, UserOrderListMainActivity.Extra.vState_wait_pay);
-        Robolectric.buildActivity(UserOrderListMainActivity.class, intent).setup();
-        await(() -> request("listOrder.mpi") != null);
-        assertEquals("106", request("listOrder.mpi").params.get("orderStatus"));
-    }
-
-    private FragmentActivity hostMeTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserFragment()).commitNow();
-        shadowMainLooper().idle();
-        return host;
-    }
-
-    @Test
-    public void guestSeesLoginAndIsSentToLoginForTheAddressBook() {
-        FragmentActivity host = hostMeTab();
-        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_login).getVisibility());
-        host.findViewById(R.id.wi_address).performClick();
-        shadowMainLooper().idle();
-        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertNotNull(next);
-        assertFalse(sent().stream().anyMatch(r -> r.path.endsWith("userInformation.mpi")));
-    }
-
-    @Test
-    public void loggedInMeTabShowsTheAccountSummary() throws Exception {
+    private static void login() {
         YYUser.getInstance().onLogin("token-0001", "zhangsan", "-3", "1", false, false, "1", "1", "2001", "示例汽配商行",
                 "2001", "1001", "zhangsan", "zhangsan", "1", "", "", "", "", true, "1001", "0");
-        FragmentActivity host = hostMeTab();
-        await(() -> "示例汽修厂".equals(((TextView) host.findViewById(R.id.tv_company)).getText().toString())
-                && "120".equals(((TextView) host.findViewById(R.id.tv_integral_num)).getText().toString()));
-        assertEquals("zhangsan", ((TextView) host.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals(View.GONE, host.findViewById(R.id.tv_login).getVisibility());
-        assertEquals(View.VISIBLE, host.findViewById(R.id.tv_go_to_auth).getVisibility());
-
-        host.findViewById(R.id.wi_pay).performClick();
-        Intent orders = shadowOf(host).getNextStartedActivity();
-        assertEquals(UserOrderListMainActivity.class.getName(), orders.getComponent().getClassName());
-        assertEquals(106, orders.getIntExtra(UserOrderListMainActivity.Extra.kIn_state, 0));
     }
 
-    @Test
-    public void orderDetailLoadsTheOrderOfThePush() throws Exception {
-        Intent intent = new Intent().putExtra("orderData", "{\"orderId\":\"O1001\"}");
-        Activity a = Robolectric.buildActivity(UserOrderInfoActivity.class, intent).setup().get();
-        await(() -> "待收货".equals(((TextView) a.findViewById(R.id.text_order_header_status)).getText().toString()));
-        assertEquals("O1001", request("orderDetails.mpi").query.get("orderId"));
-        assertEquals("示例汽配商行", ((TextView) a.findViewById(R.id.text_store_name)).getText().toString());
+    @After
+    public void logout() {
+        YYUser.getInstance().onLogout();
     }
 
-    @Test
-    public void payingWithNoOrderTickedAsksForOne() throws Exception {
-        Intent intent = new Intent().putExtra(UserOrderListMainActivity.Extra.kIn_state, UserOrderListMainActivity.Extra.vState_wait_pay);
-        FragmentActivity a = Robolectric.buildActivity(UserOrderListMainActivity.class, intent).setup().get();
-        await(() -> request("listOrder.mpi") != null);
-        View page = a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof OrderWaitForPayFragment).findFirst().get().getView();
-        // The bottom bar (a child of the page's root) holds the button; the order rows carry views of the same ids.
-        ViewGroup root = (ViewGroup) page;
-        View bar = null;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == R.id.layout_pay_selected) bar = root.getChildAt(i);
-        }
-        bar.findViewById(R.id.textview_pay_selected).performClick();
+    /** HomeActivity with its last tab "我的" checked, once the account summary arrived. */
+    private HomeActivity meTab() throws Exception {
+        login();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.rb_me).performClick();
+        await(() -> find(home, UserFragment.class) != null && find(home, UserFragment.class).getView() != null
+                && shows(find(home, UserFragment.class).getView(), "120"));
+        return home;
+    }
+
+    /** Taps the view of the id on the "我的" tab; the screen the tap started. */
+    private Intent tap(FragmentActivity host, int id) {
+        find(host, UserFragment.class).getView().findViewById(id).performClick();
         shadowMainLooper().idle();
-        assertEquals("请选择要付款的订单", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent().stream().noneMatch(r -> r.path.endsWith("payForOrderHeaders.mpi")));
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void meTabShowsTheAccountSummary() throws Exception {
+        HomeActivity home = meTab();
+        View me = find(home, UserFragment.class).getView();
+        assertTrue(shows(me, "示例汽修厂"));
+        assertTrue(shows(me, "zhangsan"));
+        assertTrue(shows(me, "400-000-0000"));
+        assertEquals("2", ((TextView) me.findViewById(R.id.tv_coupon_num)).getText().toString());
+        assertEquals("3", ((TextView) me.findViewById(R.id.tv_collection_num)).getText().toString());
+        assertEquals("1", ((TextView) me.findViewById(R.id.tv_supplier_num)).getText().toString());
+        assertEquals(View.GONE, me.findViewById(R.id.tv_login).getVisibility());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_go_to_auth).getVisibility());
+        assertTrue(requested("member/tradeRelated.mpi"));
+    }
+
+    @Test
+    public void meTabEntriesOpenTheirScreens() throws Exception {
+        HomeActivity home = meTab();
+        assertEquals(UserFavoriteMainActivity.class.getName(), screen(tap(home, R.id.l_collection)));
+        assertEquals("2", tap(home, R.id.l_supplier).getStringExtra("tag"));
+        assertEquals(UserDiscountMainActivity.class.getName(), screen(tap(home, R.id.l_coupon)));
+        assertTrue(tap(home, R.id.l_integral).getBooleanExtra("isIntegralMall", false));
+        assertEquals(UserBillInfoActivity.class.getName(), screen(tap(home, R.id.wi_invoice_info)));
+        assertEquals(UserOrderInvoiceActivity.class.getName(), screen(tap(home, R.id.wi_invoice_manager)));
+        assertEquals(UserHomeAddressActivity.class.getName(), screen(tap(home, R.id.wi_address)));
+        assertEquals(UserHistoryActivity.class.getName(), screen(tap(home, R.id.wi_record)));
+        assertEquals(MallSuggestActivity.class.getName(), screen(tap(home, R.id.wi_suggest)));
+        assertEquals("intent_autozi_4s_settings", screen(tap(home, R.id.tv_setting)));
+        assertEquals(2, tap(home, R.id.wi_quote).getIntExtra("index", -1));
+        assertEquals(1, tap(home, R.id.tv_go_to_auth).getIntExtra("mall_register_index", -1));
+        Intent orders = tap(home, R.id.wi_recepit);
+        assertEquals(UserOrderListMainActivity.class.getName(), screen(orders));
+        assertEquals(150, orders.getIntExtra("state", 0));
+        assertEquals(Intent.ACTION_DIAL, screen(tap(home, R.id.tv_service_phone)));
+        Intent points = tap(home, R.id.wi_shop);
+        assertEquals("积分商城", points.getStringExtra("title"));
+        assertTrue(points.getStringExtra("url").startsWith(server.baseUrl() + "redirect/jumpMsite.mpi?time="));
+        assertTrue(points.getStringExtra("url").contains("&token=token-0001&"));
+    }
+
+    @Test
+    public void theAvatarIsPickedSquareAndUploaded() throws Exception {
+        HomeActivity home = meTab();
+        Intent pick = tap(home, R.id.iv_head);
+        assertEquals(SelectPhotoActivity.class.getName(), screen(pick));
+        assertTrue(pick.getBooleanExtra("hasToCut", false));
+        assertEquals(1, pick.getIntExtra("aspectX", 0));
+
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent picked = new Intent().putExtra("imagePath", photo.getPath()).putExtra("imageUri", Uri.fromFile(photo).toString());
+        find(home, UserFragment.class).onActivityResult(UserFragment.RESULT_SELECT_PHOTO, Activity.RESULT_OK, picked);
+        await(() -> requested("member/editUserImg.mpi"));
+        assertEquals("userImage.jpg", request("member/editUserImg.mpi").params.get("userImage"));
+        await(() -> server.requests().stream().filter(r -> r.path.endsWith("userInformation.mpi")).count() == 2);
+    }
+
+    @Test
+    public void aGuestSeesLoginAndIsSentToLoginFromAnEntry() {
+        Intent intent = new Intent().putExtra(MainActivity.Extra.kIn_TAB_INDEX, 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowMainLooper().idle();
+        View me = find(main, UserFragment.class).getView();
+        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_login).getVisibility());
+        assertEquals(View.INVISIBLE, me.findViewById(R.id.head_view).getVisibility());
+        shadowOf(main).clearNextStartedActivities();
+        me.findViewById(R.id.wi_address).performClick();
+        shadowMainLooper().idle();
+        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertFalse(UserHomeAddressActivity.class.getName().equals(screen(next)));
+        assertFalse(requested("userInformation.mpi"));
     }
 }

@@ -26,7 +26,10 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new InternalListView(context, new EndWatcher());
+        ListView list = new InternalListView(context, new EndWatcher());
+        // The pull header is the list's first row, so item positions count it (callers use position - 1).
+        list.addHeaderView(new android.widget.FrameLayout(context), null, false);
+        return list;
     }
 
     /** Keeps the end watcher as its scroll listener and hands it the listener set from outside. */

@@ -77,8 +77,8 @@ public class OrderPayFailedActivity extends YYNavActivity {
             mOrderResultBean = SubmitOrderResultBean.toBean(paramData);
             mSuccessTips.setText(mOrderResultBean.tips);
 
-            // Drops the last character of the header id, so "101,102," shows as "101,102".
-            mOrderId.setText("订单号:" + mOrderResultBean.orderHeaderId.substring(0, mOrderResultBean.orderHeaderId.length() - 1));
+            // The header id as the cashier got it (none for a merged payment of several headers).
+            mOrderId.setText("订单号:" + (mOrderResultBean.orderHeaderId == null ? "" : mOrderResultBean.orderHeaderId));
             strMoney = "应付金额：¥" + mOrderResultBean.totalMoney;
 
         } else if (!TextUtils.isEmpty(mLoanResultBeanStr)) {

@@ -29,7 +29,7 @@ public class OrderReturnGoodsFragment_ViewBinding<T extends OrderReturnGoodsFrag
     target.textviewSelectAll = Utils.findRequiredViewAsType(source, R.id.textview_select_all, "field 'textviewSelectAll'", TextView.class);
     target.textviewPaySelected = Utils.findRequiredViewAsType(source, R.id.textview_pay_selected, "field 'textviewPaySelected'", TextView.class);
     target.layoutPaySelected = Utils.findRequiredViewAsType(source, R.id.layout_pay_selected, "field 'layoutPaySelected'", LinearLayout.class);
-    target.textViewOrderApply = Utils.findRequiredViewAsType(source, R.id.text_view_order_apply, "field 'textViewOrderApply'", TextView.class);
+    target.textViewOrderApply = Utils.findRequiredViewAsType(source, R.id.tv_order_apply, "field 'textViewOrderApply'", TextView.class);
   }
 
   @Override

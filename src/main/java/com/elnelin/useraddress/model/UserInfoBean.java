@@ -10,6 +10,7 @@ public class UserInfoBean {
     private String customerCarePhone;
     private String userImage;
     private String partyName;
+    private String loginName;
 
     public String getPartyStatus() {
         return partyStatus;

@@ -124,6 +124,9 @@ public class CarModelTwoFragment extends BaseFragment<MallFragCarmodelTwoBinding
             Observable.from(leftAdapter.getData()).subscribe(oneBean -> oneBean.selected = false);
             leftAdapter.getData().get(position).selected = true;
             leftAdapter.notifyDataSetChanged();
+            modelGroupCode = leftAdapter.getData().get(position).dataCode;
+            pageNum = 1;
+            getCarModel(modelGroupCode, year, contentType, pageNum++);
         });
 
         // Passes the tapped model's code and name, plus the logo and brand values, to the parent,

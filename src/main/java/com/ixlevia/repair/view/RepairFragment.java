@@ -103,8 +103,10 @@ public class RepairFragment extends BaseFragment<MallFragRepairBinding> {
             mBinding.layoutSelectCar.setVisibility(View.VISIBLE);
             mCarLogoBean = null;
             categoryType = "1";
+            levelMax = mTypeAdapter.getData().get(0).levelMax;
+            categoryName = mTypeAdapter.getData().get(0).name;
             // Reset puts the type list back on id "1" and selects item 0, so the type list must
-            // hold at least one item. levelMax and categoryName keep their last values.
+            // hold at least one item.
             Observable.from(mTypeAdapter.getData())
                     .subscribe(techCategoryTypeBean -> {
                         techCategoryTypeBean.selected = false;

@@ -147,9 +147,10 @@ public class TrainFragment extends LazyLoadFragment<MallFragTrainBinding> {
 
     mBinding.ivClear.setOnClickListener(view -> {
       // Focus is dropped before clearing, so the search list and keyboard are hidden and the
-      // emptied text triggers no request.
+      // emptied text triggers no request; the kept keyword is emptied too.
       mBinding.etSearch.clearFocus();
       mBinding.etSearch.setText("");
+      title = "";
     });
 
     mBinding.etSearch.setOnFocusChangeListener((view, hasFocus) -> {

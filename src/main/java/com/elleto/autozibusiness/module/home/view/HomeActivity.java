@@ -45,7 +45,7 @@ import javax.inject.Inject;
 import jyj.user.inquiry.info.JyjQuoteActivity;
 
 /**
- * Home screen with the five-tab bottom bar. It also routes push-order bundles, IM notification
+ * Home screen with the six-tab bottom bar. It also routes push-order bundles, IM notification
  * taps and the quit extra from every intent it receives.
  */
 public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements View.OnClickListener {
@@ -118,7 +118,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements V
         mBinding.rgBottom.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rb_main:
-                    // Tabs map to fragment indices 0 to 4 in bar order. mCheckedId records only
+                    // Tabs map to fragment indices 0 to 5 in bar order. mCheckedId records only
                     // tabs that need no login.
                     mCheckedId = R.id.rb_main;
                     mViewModel.switchFrag(0);
@@ -141,6 +141,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements V
                 case R.id.rb_news:
                     mCheckedId = R.id.rb_news;
                     mViewModel.switchFrag(3);
+                    break;
+                case R.id.rb_work:
+                    mCheckedId = R.id.rb_work;
+                    mViewModel.switchFrag(5);
                     break;
                 case R.id.rb_me:
                     if (!isLogined()) {

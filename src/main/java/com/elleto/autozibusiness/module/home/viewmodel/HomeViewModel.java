@@ -17,6 +17,7 @@ import com.elleto.autozibusiness.module.base.BaseViewModel;
 import com.elleto.autozibusiness.module.home.view.HomeActivity;
 import com.elleto.autozibusiness.module.home.view.LeftMenuFragment;
 import com.elleto.autozibusiness.module.home.view.MainFragment;
+import com.elleto.autozibusiness.module.home.view.WorkbenchFragment;
 import com.elleto.autozibusiness.module.message.view.MessageActivity;
 import com.elnelin.UserFragment;
 import com.yy.common.util.YYUser;
@@ -34,7 +35,7 @@ public class HomeViewModel extends BaseViewModel {
         super(requestApi);
         mHomeActivity = (HomeActivity) activity;
         // The order fixes the positions switchFrag takes: 0 main, 1 mall, 2 messages, 3 articles,
-        // 4 user. The VIP choice is made once here, so a later change of getIsVip does not swap
+        // 4 user, 5 workbench. The VIP choice is made once here, so a later change of getIsVip does not swap
         // the mall tab.
         mFragments.add(MainFragment.getInstance());
         if ("1".equals(YYUser.getInstance().getIsVip())) {
@@ -45,6 +46,7 @@ public class HomeViewModel extends BaseViewModel {
         mFragments.add(MessageActivity.getInstance());
         mFragments.add(HotArticleFragment.newInstance());
         mFragments.add(new UserFragment());
+        mFragments.add(WorkbenchFragment.getInstance());
     }
 
     public void replace() {
@@ -60,7 +62,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     /**
-     * position must lie in 0..4, the indices of mFragments.
+     * position must lie in 0..5, the indices of mFragments.
      */
     public void switchFrag(int position) {
         FragmentManager fm = mHomeActivity.getSupportFragmentManager();

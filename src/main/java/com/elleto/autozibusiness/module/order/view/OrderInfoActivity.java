@@ -102,6 +102,7 @@ public class OrderInfoActivity extends BaseActivity<ActivityOrderInfoBinding> im
             WareHouseAdapter2 adapter2 = (WareHouseAdapter2) adapter;
             itemBean = adapter2.getItem(position);
         }
+        closeDrawer(itemBean);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class LoginViewModel {
                                 // Push alias is set unless the "message" setting is off; when
                                 // never set it counts as on. The alias comes from the stored
                                 // "token" preference, not loginBean.token.
-                                if (PreferencesUtils.getUserBoolean("message", true))
+                                if (PreferencesUtils.getBoolean("message", true))
                                     JPushSetUtil.setAlias(PreferencesUtils.getUserString("token", ""));
 
                                 // The IM login is asynchronous. toActivity runs without waiting
@@ -188,7 +188,7 @@ public class LoginViewModel {
                                 PreferencesUtils.saveUserString("head_image_url", httpResult.getData().userImage);
                                 PreferencesUtils.saveUserString("partyName", httpResult.getData().name);
 
-                                if (PreferencesUtils.getUserBoolean("message", true))
+                                if (PreferencesUtils.getBoolean("message", true))
                                     JPushSetUtil.setAlias(PreferencesUtils.getUserString("token", ""));
 
                                 loginYW(httpResult.getData().userNameIM, httpResult.getData().credential);

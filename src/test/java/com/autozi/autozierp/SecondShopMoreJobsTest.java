@@ -1,0 +1,400 @@
+package com.autozi.autozierp;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import com.autozi.autozierp.server.StandInServer;
+import com.autozi.commonwidget.pull2refresh.PullToRefreshRecyclerViewEmptySupport;
+import com.elleto.b2bautozimall.R;
+import com.yy.common.util.YYApplication;
+import com.yy.common.util.YYUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import jyj.goods.info.JyjGoodsInfoAcrivity;
+import jyj.goods.list.JyjGoodsListActivity;
+import jyj.goods.list.bean.FilterBean;
+import jyj.home.JyjMainActivity;
+import jyj.net.JyjHttpRequest;
+import jyj.home.inquiry.JyjInquiryActivity;
+import jyj.home.inquiry.model.InquiryBean;
+import jyj.home.sale.JYJSaleWebViewActivity;
+import jyj.home.search.JyjSearchActivity;
+
+import static com.autozi.autozierp.SecondShopJobsTest.textView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+/** More second shop jobs against the stand-in (catalogue jyj-shop.md): list filters, detail pages, search, promotion, inquiry. */
+@Config(qualifiers = "h1500dp") // the bare stand-in layouts stack every view; the lists need room
+public class SecondShopMoreJobsTest extends StandInJobTest {
+
+    @Before
+    public void resetClients() {
+        JyjHttpRequest.resetRetrofit(); // the base drops the jyj client, not the mall one beside it
+    }
+
+    @After
+    public void logout() {
+        YYUser.getInstance().onLogout();
+    }
+
+    private List<StandInServer.Request> all(String path) {
+        return server.requests().stream().filter(r -> r.path.endsWith(path)).collect(Collectors.toList());
+    }
+
+    private Activity openList() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JyjGoodsListActivity.class)
+                .putExtra("searchData", "{\"name\":\"刹车片\",\"key\":\"keyWords\",\"type\":0}");
+        Activity list = Robolectric.buildActivity(JyjGoodsListActivity.class, intent).setup().get();
+        await(() -> shows(laidOut(list.getWindow().getDecorView()), "前刹车片"));
+        return list;
+    }
+
+    /** Draws the screen while time passes, so a drawer's slide runs to its end. */
+    private static void settle(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            laidOut(activity.getWindow().getDecorView()).draw(canvas);
+            shadowMainLooper().idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Waits for the n-th goods list request and gives it. */
+    private StandInServer.Request listRequest(int n) throws InterruptedException {
+        await(() -> all("api/mall/goods/ajaxlist").size() >= n);
+        return all("api/mall/goods/ajaxlist").get(n - 1);
+    }
+
+    @Test // B1, A1: a row opens the detail; its cart icon puts the goods in the guest cart
+    public void listRowOpensTheDetailAndItsCartIconAddsTheGoods() throws Exception {
+        Activity list = openList();
+        list.findViewById(R.id.iv_add_cart).performClick();
+        shadowMainLooper().idle();
+        assertEquals("成功加入进货单", ShadowToast.getTextOfLatestToast());
+        list.findViewById(R.id.layout_goods_item).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(JyjGoodsInfoAcrivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g1", next.getStringExtra("goodsId"));
+    }
+
+    @Test // B2
+    public void changeListSwitchesToTheGridAndKeepsIt() throws Exception {
+        Activity list = openList();
+        list.findViewById(R.id.tv_change_list).performClick();
+        RecyclerView rv = ((PullToRefreshRecyclerViewEmptySupport) list.findViewById(R.id.recycle_view)).getRefreshableView();
+        assertTrue(rv.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(1, YYApplication.getAppPreferences().getInt("listType", 0));
+    }
+
+    @Test // B3, B8: price sort goes up then down; reset sends the plain list again
+    public void priceSortTogglesAndResetClearsEverything() throws Exception {
+        Activity list = openList();
+        list.findViewById(R.id.tv_price).performClick();
+        assertEquals("1", listRequest(2).query.get("Orderby"));
+        list.findViewById(R.id.tv_price).performClick();
+        assertEquals("2", listRequest(3).query.get("Orderby"));
+        list.findViewById(R.id.btn_clear).performClick();
+        assertEquals("", listRequest(4).query.get("Orderby"));
+        assertEquals("", listRequest(4).query.get("keywords"));
+        assertEquals("1", listRequest(4).query.get("pageNo"));
+    }
+
+    @Test // B4
+    public void qualityDropdownFiltersByProductType() throws Exception {
+        Activity list = openList();
+        list.findViewById(R.id.tv_goods_type).performClick();
+        View row = textView(laidOut(list.getWindow().getDecorView()), "原厂");
+        ((ListView) row.getParent()).performItemClick(row, 0, 0);
+        assertEquals("30", listRequest(2).query.get("productType"));
+        assertTrue(shows(list.getWindow().getDecorView(), "原厂"));
+    }
+
+    @Test // B5
+    public void areaPickerFiltersByTheChosenArea() throws Exception {
+        Activity list = openList();
+        list.findViewById(R.id.tv_select_area).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        textView(picker.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("a1", listRequest(2).query.get("areaId"));
+        assertTrue(shows(list.findViewById(R.id.tv_select_area), "北京"));
+    }
+
+    @Test // B6
+    public void categoryDrawerFiltersByTheChosenSubCategory() throws Exception {
+        Activity list = openList();
+        list.findViewById(R.id.tv_select_category).performClick();
+        settle(list);
+        await(() -> shows(laidOut(list.getWindow().getDecorView()), "制动系统"));
+        ExpandableListView categories = (ExpandableListView) list.findViewById(R.id.listview_maintain);
+        categories.performItemClick(categories.getChildAt(0), 0, 0);
+        await(() -> laidOut(list.getWindow().getDecorView()) != null && categories.getChildCount() == 3);
+        assertEquals("c1", request("api/jyj/getCategoryByParentId").query.get("parentId"));
+        categories.performItemClick(categories.getChildAt(2), 2, 0);
+        settle(list);
+        assertEquals("c11", listRequest(2).query.get("categoryId"));
+        assertTrue(shows(list.findViewById(R.id.tv_select_category), "刹车片"));
+    }
+
+    @Test // B9
+    public void searchBarOpensTheSearchScreenInTheCurrentMode() throws Exception {
+        Activity list = openList();
+        list.findViewById(R.id.layout_search).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(JyjSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("selectedItemPosition", -1));
+        assertTrue(list.isFinishing());
+    }
+
+    private Activity openDetail() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JyjGoodsInfoAcrivity.class).putExtra("goodsId", "g1");
+        Activity detail = Robolectric.buildActivity(JyjGoodsInfoAcrivity.class, intent).setup().get();
+        await(() -> shows(detail.getWindow().getDecorView(), "前刹车片"));
+        return detail;
+    }
+
+    @Test // C2
+    public void parameterTabLoadsTheGoodsParameterPage() throws Exception {
+        Activity detail = openDetail();
+        detail.findViewById(R.id.rb_information).performClick();
+        shadowMainLooper().idle();
+        String url = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.wbviewpage.CommonWebViewNoTitleFragment && ((com.wbviewpage.CommonWebViewNoTitleFragment) f).getUrl() != null) {
+                url = ((com.wbviewpage.CommonWebViewNoTitleFragment) f).getUrl();
+            }
+        }
+        assertTrue(url, url.startsWith(server.baseUrl() + "api/mall/goods/gotoGoodsDetail?"));
+        assertTrue(url, url.contains("goodsId=g1"));
+    }
+
+    @Test // C3, A1: a typed quantity above the stock is held to the stock and added so
+    public void typedQuantityIsHeldToTheStock() throws Exception {
+        SecondShopJobsTest.login();
+        Activity detail = openDetail();
+        android.view.ViewGroup picker = (android.view.ViewGroup) detail.findViewById(R.id.hpicker);
+        picker.getChildAt(1).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edittext_number)).setText("50");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowMainLooper().idle();
+        detail.findViewById(R.id.textview_add_to_cart).performClick();
+        await(() -> requested("api/mall/cart/add"));
+        assertEquals("20", request("api/mall/cart/add").params.get("goodsNum"));
+    }
+
+    private Activity openSearch(int mode) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JyjSearchActivity.class).putExtra("selectedItemPosition", mode);
+        return Robolectric.buildActivity(JyjSearchActivity.class, intent).setup().get();
+    }
+
+    @Test // D1
+    public void keywordSearchOpensTheGoodsListAndKeepsTheWordInHistory() {
+        Activity search = openSearch(0);
+        EditText box = (EditText) search.findViewById(R.id.et_search);
+        box.setText("刹车片");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(JyjGoodsListActivity.class.getName(), next.getComponent().getClassName());
+        FilterBean datas = (FilterBean) next.getSerializableExtra("datas");
+        assertEquals("keyWords", datas.key);
+        assertEquals("刹车片", datas.content);
+        assertTrue(YYApplication.getAppPreferences().getString("myJyjSearch", "").contains("刹车片"));
+        assertTrue(search.isFinishing());
+    }
+
+    @Test // D1 input check
+    public void vinSearchNeedsSeventeenCharacters() {
+        Activity search = openSearch(1);
+        EditText box = (EditText) search.findViewById(R.id.et_search);
+        box.setText("LFV123");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入正确的17位VIN码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test // D2
+    public void typingShowsSuggestionsAndOneOpensTheListInThatCategory() throws Exception {
+        Activity search = openSearch(0);
+        ((EditText) search.findViewById(R.id.et_search)).setText("刹车");
+        ListView suggestions = (ListView) search.findViewById(R.id.listview_key);
+        await(() -> shows(laidOut(search.getWindow().getDecorView()), "在刹车片分类中搜索"));
+        assertEquals("刹车", request("api/jyj/getSearchFacetData").query.get("keyWord"));
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertTrue(next.getStringExtra("searchData").contains("\"key\":\"category\""));
+        assertTrue(next.getStringExtra("searchData").contains("\"id\":\"c11\""));
+    }
+
+    @Test // D3, D4: a hot word opens the list and goes into history; clearing history empties it
+    public void hotWordOpensTheListAndHistoryCanBeCleared() {
+        Activity search = openSearch(0);
+        laidOut(search.getWindow().getDecorView());
+        android.widget.GridView hot = (android.widget.GridView) search.findViewById(R.id.listview).findViewById(R.id.gridview);
+        hot.performItemClick(hot.getChildAt(0), 0, 0);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertTrue(next.getStringExtra("searchData").contains("机油"));
+        assertTrue(YYApplication.getAppPreferences().getString("myJyjSearch", "").contains("机油"));
+
+        Activity again = openSearch(0);
+        laidOut(again.getWindow().getDecorView());
+        ListView history = (ListView) again.findViewById(R.id.listview);
+        View clear = textView(history, "删除历史");
+        history.performItemClick(clear, history.getPositionForView(clear), 0);
+        assertEquals("[]", YYApplication.getAppPreferences().getString("myJyjSearch", ""));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private WebView openSale() {
+        Activity sale = Robolectric.buildActivity(JYJSaleWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), JYJSaleWebViewActivity.class)
+                .putExtra("title", "促销").putExtra("url", server.baseUrl() + "sale.html")).setup().get();
+        WebView page = (WebView) sale.findViewById(R.id.webview);
+        assertEquals(server.baseUrl() + "sale.html", shadowOf(page).getLastLoadedUrl());
+        return page;
+    }
+
+    @Test // E1, A1: the page's add link puts the goods in the cart, its goods link opens the detail
+    public void promotionPageLinksAddToCartAndOpenTheDetail() throws Exception {
+        SecondShopJobsTest.login();
+        WebView page = openSale();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jyjautozi://addCart?id=g1&quantity=2");
+        await(() -> requested("api/mall/cart/add"));
+        assertEquals("g1", request("api/mall/cart/add").params.get("goodsId"));
+        await(() -> "成功加入进货单".equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jyjautozi://goodsDetail?id=g1");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(JyjGoodsInfoAcrivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g1", next.getStringExtra("goodsId"));
+    }
+
+    /** The inquiry form as the shop's main screen opens it, logged in, with a car kept from before. */
+    private Activity openInquiry(boolean withCar) {
+        SecondShopJobsTest.login();
+        if (withCar) {
+            YYUser.getUserPreferences().edit().putString("carModelId", "m1").putString("carModelName", "奥迪A4L").apply();
+        }
+        JyjMainActivity shop = Robolectric.buildActivity(JyjMainActivity.class).setup().get();
+        shop.findViewById(R.id.rb_jyj_inquiry).performClick();
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        assertEquals(JyjInquiryActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(JyjInquiryActivity.class, next).setup().get();
+    }
+
+    /** Opens the part search from the form and hands back the parts it returns (request 1000). */
+    private void addParts(Activity inquiry, String... names) {
+        inquiry.findViewById(R.id.layout_add).performClick();
+        Intent search = shadowOf(inquiry).getNextStartedActivity();
+        assertEquals(jyj.home.inquiry.JyjSearchActivity.class.getName(), search.getComponent().getClassName());
+        ArrayList<InquiryBean> parts = new ArrayList<>();
+        for (String name : names) {
+            parts.add(new InquiryBean("0", name));
+        }
+        shadowOf(inquiry).receiveResult(search, Activity.RESULT_OK,
+                new Intent().putExtra("choosePj", parts));
+    }
+
+    @Test // F1, F4, F10, F12: parts added, quality and invoice chosen, submit sends them; the quote opens
+    public void inquirySubmitSendsCarPartsAndChoicesThenOpensTheQuote() throws Exception {
+        Activity inquiry = openInquiry(true);
+        addParts(inquiry, "刹车片", "机油滤清器");
+        assertTrue(shows(inquiry.findViewById(R.id.tv_pj), "共询价2种配件"));
+        ((android.widget.CompoundButton) inquiry.findViewById(R.id.rb_yc)).setChecked(true);
+        ((android.widget.RadioButton) inquiry.findViewById(R.id.rb_no_need)).setChecked(true);
+        inquiry.findViewById(R.id.tv_submit).performClick();
+        await(() -> requested("submitAskOrder"));
+        StandInServer.Request sent = request("submitAskOrder");
+        assertEquals("m1", sent.params.get("carModelId"));
+        assertEquals("刹车片,机油滤清器", sent.params.get("productNames"));
+        assertEquals("1,1", sent.params.get("amounts"));
+        assertEquals("30,", sent.params.get("goodsType"));
+        assertEquals("0", sent.params.get("invoice"));
+        assertEquals("1", sent.params.get("assignType"));
+
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_look).performClick();
+        Intent quote = shadowOf(inquiry).getNextStartedActivity();
+        assertEquals("AO0001", quote.getStringExtra("askOrderId"));
+    }
+
+    @Test // F3, F4, F12 input checks: with the car cleared, no adding parts and no submit
+    public void inquiryWithoutACarSendsNothing() {
+        Activity inquiry = openInquiry(true);
+        addParts(inquiry, "刹车片");
+        inquiry.findViewById(R.id.tv_del).performClick();
+        inquiry.findViewById(R.id.layout_add).performClick();
+        assertEquals("请选择车型", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(inquiry).getNextStartedActivity());
+        inquiry.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择车型", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("submitAskOrder"));
+    }
+
+    @Test // F12 input check, F9: a blank part name stops the submit; removing the part empties the form
+    public void blankPartNameStopsTheSubmitAndTheRemovedPartLeavesTheFormEmpty() {
+        Activity inquiry = openInquiry(true);
+        addParts(inquiry, " ");
+        inquiry.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入配件名称", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("submitAskOrder"));
+        inquiry.findViewById(R.id.tv_pj_del).performClick();
+        assertEquals(View.VISIBLE, inquiry.findViewById(R.id.layout_empty).getVisibility());
+    }
+
+    @Test // F2
+    public void scannedVinLooksUpTheCar() throws Exception {
+        Activity inquiry = openInquiry(false);
+        inquiry.findViewById(R.id.tv_scan).performClick();
+        Intent scan = shadowOf(inquiry).getNextStartedActivity();
+        assertEquals("JyjInquiry", scan.getStringExtra("scan_type"));
+        shadowOf(inquiry).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("scan_result", "{\"id\":\"LFV2A21K6F3000001\"}"));
+        await(() -> shows(inquiry.findViewById(R.id.tv_carType), "奥迪A4L 2018款 2.0T"));
+        assertEquals("LFV2A21K6F3000001", request("getCarModelListByVin.mpi").params.get("vin"));
+    }
+
+    @Test // F11, F12: named suppliers chosen in the drawer go with the inquiry
+    public void chosenSuppliersGoWithTheInquiry() throws Exception {
+        Activity inquiry = openInquiry(true);
+        addParts(inquiry, "刹车片");
+        inquiry.findViewById(R.id.layout_seller).performClick();
+        shadowMainLooper().idle();
+        inquiry.findViewById(R.id.rb_seller_2).performClick();
+        await(() -> shows(laidOut(inquiry.getWindow().getDecorView()), "北京汽配城"));
+        assertEquals("刹车片", request("getUserSupplier.mpi").query.get("productName"));
+        ((RecyclerView) inquiry.findViewById(R.id.rv_seller)).getChildAt(1).performClick();
+        inquiry.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(shows(inquiry.getWindow().getDecorView(), "已指定1家供应"));
+        inquiry.findViewById(R.id.tv_submit).performClick();
+        await(() -> requested("submitAskOrder"));
+        assertEquals("2", request("submitAskOrder").params.get("assignType"));
+        assertEquals("s1", request("submitAskOrder").params.get("assignSupplierId"));
+    }
+}

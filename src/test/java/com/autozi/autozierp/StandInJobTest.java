@@ -1,0 +1,98 @@
+package com.autozi.autozierp;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.autozi.autozierp.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import base.lib.constants.HttpConsts;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+/** What the job tests share: the backend stand-in pointed at by the server setting, and ways to wait and look. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInJobTest {
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+        HttpConsts.setServer(server.baseUrl());
+        // The Retrofit clients keep the server they were first built with; drop them so they take this one.
+        for (java.lang.reflect.Field client : new java.lang.reflect.Field[]{
+                jyj.net.JyjHttpRequest.class.getDeclaredField("jyjRetrofit"),
+                com.net.http.HttpRequest.class.getDeclaredField("sRetrofit")}) {
+            client.setAccessible(true);
+            client.set(null, null);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Idles the main looper while the stand-in's answers arrive, until done holds. */
+    protected void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowMainLooper().idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out; requests: " + server.requests(), done.getAsBoolean());
+    }
+
+    /** The first request whose path ends with the given one, or null. */
+    protected StandInServer.Request request(String path) {
+        return server.requests().stream().filter(r -> r.path.endsWith(path)).findFirst().orElse(null);
+    }
+
+    protected boolean requested(String path) {
+        return request(path) != null;
+    }
+
+    /** True when a TextView under the view shows the text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The view laid out at screen size, so a list's rows are bound as the user would see them. */
+    protected static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** The activity's added fragment of the type, or null. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,209 @@
+package com.autozi.autozierp;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.autozi.commonwidget.pull2refresh.PullToRefreshListView;
+import com.elnelin.order.UserOrderListMainActivity;
+import com.elnelin.order.pay.OrderPayChooseActivity;
+import com.elnelin.order.UserOrderInfoActivity;
+import com.elnelin.order.payorder.OrderWaitForPayFragment;
+import com.elnelin.order.receiveorder.OrderWaitForReciveFragment;
+import com.elnelin.order.saleafterorder.OrderReturnGoodsFragment;
+import com.elnelin.order.saleafterorder.UserOrderReturnAddListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+/** The order list by state from the "我的" tab: pay, cancel, receive, returns (catalogue com.elnelin, jobs 18-32). */
+public class UserOrderJobsTest extends StandInJobTest {
+    private FragmentActivity orders;
+
+    /** The order list opened at a state as the "我的" tab opens it, once the page's list has rows. */
+    private <T extends Fragment> ListView page(int state, Class<T> type) throws Exception {
+        orders = Robolectric.buildActivity(UserOrderListMainActivity.class, new Intent().putExtra("state", state)).setup().get();
+        await(() -> find(orders, type) != null && find(orders, type).getView() != null
+                && rows(list(find(orders, type))).getCount() > 0);
+        return list(find(orders, type));
+    }
+
+    private static ListView list(Fragment page) {
+        return ((PullToRefreshListView) page.getView().findViewById(R.id.listview)).getRefreshableView();
+    }
+
+    /** The page's own rows, without the list's header and footer views. */
+    private static ListAdapter rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
+    /** The row at the position as the list binds it. */
+    private static View row(ListView list, int position) {
+        return rows(list).getView(position, null, list);
+    }
+
+    /** The page's bottom bar: a child of its root, as the order rows carry views of the same ids. */
+    private View bar() {
+        ViewGroup root = (ViewGroup) find(orders, OrderWaitForPayFragment.class).getView();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.layout_pay_selected) {
+                return root.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private boolean sent(String path) {
+        return requested(path);
+    }
+
+    @Test
+    public void waitPayListsOrdersAndTickedOnesArePaidTogether() throws Exception {
+        ListView list = page(UserOrderListMainActivity.Extra.vState_wait_pay, OrderWaitForPayFragment.class);
+        assertEquals("106", request("listOrder.mpi").params.get("orderStatus"));
+        View header = row(list, 0);
+        assertTrue(shows(header, "示例汽配商行"));
+        assertTrue(shows(row(list, 1), "博世 机油滤清器"));
+
+        header.findViewById(R.id.imageview_select).performClick();
+        TextView price = (TextView) bar().findViewById(R.id.textview_price);
+        await(() -> price.getText().toString().equals("合计：¥360.00"));
+        assertEquals("H1001", request("payForOrderHeaders.mpi").query.get("orderHeaderIds"));
+
+        bar().findViewById(R.id.textview_pay_selected).performClick();
+        await(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        Intent cashier = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderPayChooseActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("H1001", cashier.getStringExtra("OrderHeaderIds"));
+        assertTrue(cashier.getStringExtra("SubmitOrderResultBean").contains("\"totalMoney\":\"360.00\""));
+    }
+
+    @Test
+    public void payingWithNoOrderTickedAsksForOne() throws Exception {
+        page(UserOrderListMainActivity.Extra.vState_wait_pay, OrderWaitForPayFragment.class);
+        bar().findViewById(R.id.textview_pay_selected).performClick();
+        shadowMainLooper().idle();
+        assertEquals("请选择要付款的订单", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("payForOrderHeaders.mpi"));
+    }
+
+    @Test
+    public void oneOrderIsPaidWithItsGoodsOrderIds() throws Exception {
+        ListView list = page(UserOrderListMainActivity.Extra.vState_wait_pay, OrderWaitForPayFragment.class);
+        row(list, 3).findViewById(R.id.textview_pay).performClick();
+        await(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        assertEquals("S2001,S2002", request("payOrders.mpi").query.get("orderIds"));
+        Intent cashier = shadowOf(orders).getNextStartedActivity();
+        assertEquals("S2001,S2002", cashier.getStringExtra("OrderIds"));
+        assertTrue(cashier.getStringExtra("SubmitOrderResultBean").contains("\"orderHeaderId\":\"H1001\""));
+    }
+
+    private View cancelDialog(View cancel) {
+        cancel.performClick();
+        shadowMainLooper().idle();
+        return ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getWindow().getDecorView();
+    }
+
+    @Test
+    public void anOrderIsCancelledWithTheReasonPicked() throws Exception {
+        ListView list = page(UserOrderListMainActivity.Extra.vState_wait_pay, OrderWaitForPayFragment.class);
+        // Only an order's own 取消 names the order: the bar's, of the same id, stays hidden.
+        assertEquals(View.GONE, bar().findViewById(R.id.textview_cancel).getVisibility());
+        View dialog = cancelDialog(row(list, 3).findViewById(R.id.textview_cancel));
+        dialog.findViewById(R.id.radio_mall_goods_repeat).performClick();
+        dialog.findViewById(R.id.button_dialog_commit).performClick();
+        await(() -> sent("cancelOrderHeader.mpi"));
+        assertEquals("H1001", request("cancelOrderHeader.mpi").params.get("orderHeaderId"));
+        assertEquals("重复下单", request("cancelOrderHeader.mpi").params.get("cancelRemark"));
+        await(() -> server.requests().stream().filter(r -> r.path.endsWith("listOrder.mpi")).count() == 2);
+    }
+
+    @Test
+    public void cancellingWithNoReasonOrAShortOneSendsNothing() throws Exception {
+        ListView list = page(UserOrderListMainActivity.Extra.vState_wait_pay, OrderWaitForPayFragment.class);
+        View dialog = cancelDialog(row(list, 3).findViewById(R.id.textview_cancel));
+        dialog.findViewById(R.id.button_dialog_commit).performClick();
+        assertEquals("请选择或输入取消订单原因", ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.radio_mall_goods_other).performClick();
+        ((TextView) dialog.findViewById(R.id.cancel_goods_reason)).setText(" 太贵 ");
+        dialog.findViewById(R.id.button_dialog_commit).performClick();
+        shadowMainLooper().idle();
+        assertEquals("取消订单理由不得少于3个字符", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("cancelOrderHeader.mpi"));
+    }
+
+    @Test
+    public void directOrdersAwaitingReceiptAreConfirmedAndOpenTheirDetail() throws Exception {
+        ListView list = page(UserOrderListMainActivity.Extra.vState_wait_receipt, OrderWaitForReciveFragment.class);
+        assertTrue(requested("order/supplierDirectSendOrder.mpi"));
+        assertTrue(shows(row(list, 0), "子订单号: S3001"));
+        assertTrue(shows(row(list, 1), "博世 机油滤清器"));
+
+        list.performItemClick(row(list, 1), list.getHeaderViewsCount() + 1, 1);
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(UserOrderInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("orderData").contains("S3001"));
+
+        row(list, 2).findViewById(R.id.textview_ok).performClick();
+        await(() -> requested("receivSupplierDirectSendOrder.mpi"));
+        assertEquals("S3001", request("receivSupplierDirectSendOrder.mpi").params.get("orderHeaderId"));
+    }
+
+    @Test
+    public void packagesAwaitingReceiptAreConfirmedByPackage() throws Exception {
+        ListView list = page(UserOrderListMainActivity.Extra.vState_wait_receipt, OrderWaitForReciveFragment.class);
+        find(orders, OrderWaitForReciveFragment.class).getView().findViewById(R.id.radio_order_package).performClick();
+        await(() -> requested("order/listOrderPackage.mpi") && shows(row(list, 0), "包裹号: SF1001"));
+        assertTrue(shows(row(list, 2), "包裹金额：¥120.00"));
+        row(list, 2).findViewById(R.id.textview_ok).performClick();
+        await(() -> requested("order/receivePackage.mpi"));
+        assertEquals("P1001", request("order/receivePackage.mpi").params.get("orderHeaderId"));
+    }
+
+    @Test
+    public void returnsAreListedAndOneIsCancelledInPlace() throws Exception {
+        ListView list = page(UserOrderListMainActivity.Extra.vState_return_goods, OrderReturnGoodsFragment.class);
+        assertTrue(shows(row(list, 0), "退货单号：R1001"));
+        assertTrue(shows(row(list, 1), "博世 刹车片"));
+        View footer = row(list, 2);
+        assertTrue(shows(footer, "退款金额：¥60.00"));
+
+        footer.findViewById(R.id.textview_cancel_return).performClick();
+        await(() -> shows(row(list, 0), "已取消"));
+        assertEquals("R1001", request("cancelOrderHeader.mpi").params.get("orderHeaderId"));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.textview_cancel_return).getVisibility());
+    }
+
+    @Test
+    public void anAfterSalesApplicationStartsFromTheReturnsPage() throws Exception {
+        page(UserOrderListMainActivity.Extra.vState_return_goods, OrderReturnGoodsFragment.class);
+        find(orders, OrderReturnGoodsFragment.class).getView().findViewById(R.id.tv_order_apply).performClick();
+        Intent apply = shadowOf(orders).getNextStartedActivity();
+        assertEquals(UserOrderReturnAddListActivity.class.getName(), apply.getComponent().getClassName());
+    }
+
+    @Test
+    public void orderDetailLoadsTheOrderOfThePush() throws Exception {
+        Intent intent = new Intent().putExtra("orderData", "{\"orderId\":\"O1001\"}");
+        Activity a = Robolectric.buildActivity(UserOrderInfoActivity.class, intent).setup().get();
+        await(() -> "待收货".equals(((TextView) a.findViewById(R.id.text_order_header_status)).getText().toString()));
+        assertEquals("O1001", request("orderDetails.mpi").query.get("orderId"));
+        assertEquals("示例汽配商行", ((TextView) a.findViewById(R.id.text_store_name)).getText().toString());
+    }
+}
