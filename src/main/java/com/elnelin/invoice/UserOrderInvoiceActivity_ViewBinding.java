@@ -27,10 +27,10 @@ public class UserOrderInvoiceActivity_ViewBinding<T extends UserOrderInvoiceActi
   public UserOrderInvoiceActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.radiogroupOInvoice = Utils.findRequiredViewAsType(source, R.id.radiogroup_oinvoice, "field 'radiogroupOInvoice'", RadioGroup.class);
-    target.radioInvoiceNot = Utils.findRequiredViewAsType(source, R.id.radio_invoice_not, "field 'radioInvoiceNot'", RadioButton.class);
-    target.radioInvoiceIn = Utils.findRequiredViewAsType(source, R.id.radio_invoice_in, "field 'radioInvoiceIn'", RadioButton.class);
-    target.radioInvoiceEnd = Utils.findRequiredViewAsType(source, R.id.radio_invoice_end, "field 'radioInvoiceEnd'", RadioButton.class);
+    target.radiogroupOInvoice = Utils.findRequiredViewAsType(source, R.id.radio_order_invoice, "field 'radiogroupOInvoice'", RadioGroup.class);
+    target.radioInvoiceNot = Utils.findRequiredViewAsType(source, R.id.radio_order_invoice_not, "field 'radioInvoiceNot'", RadioButton.class);
+    target.radioInvoiceIn = Utils.findRequiredViewAsType(source, R.id.radio_order_invoice_in, "field 'radioInvoiceIn'", RadioButton.class);
+    target.radioInvoiceEnd = Utils.findRequiredViewAsType(source, R.id.radio_order_invoice_end, "field 'radioInvoiceEnd'", RadioButton.class);
     target.mVpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'mVpContent'", ViewPager.class);
     target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
     target.mTvAll = Utils.findRequiredViewAsType(source, R.id.tv_all, "field 'mTvAll'", TextView.class);

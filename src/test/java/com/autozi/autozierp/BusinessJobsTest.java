@@ -203,6 +203,24 @@ public class BusinessJobsTest extends StandInJobTest {
         assertTrue(shows(decor(orders), "张记汽修"));
     }
 
+    // Job 10: a search sends the keyword typed; clearing it reloads without one.
+    @Test
+    public void reviewListSearchesAndClears() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOrdersActivity.class)
+                .putExtra("index", 1).putExtra("order", false).putExtra("returnOrder", true);
+        Activity orders = Robolectric.buildActivity(SaleOrdersActivity.class, intent).setup().get();
+        await(() -> shows(laidOut(decor(orders)), "退单号：H1001"));
+        EditText search = orders.findViewById(R.id.et_sale);
+        assertEquals("搜索退单号/客户名称", search.getHint().toString());
+        search.setText("张记");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> server.requests().stream().anyMatch(r -> "张记".equals(r.params.get("keyWords")) && "210".equals(r.params.get("orderStatus"))));
+        int sent = server.requests().size();
+        orders.findViewById(R.id.iv_clear).performClick();
+        await(() -> server.requests().size() > sent && "".equals(server.requests().get(sent).params.get("keyWords")));
+        assertEquals("", search.getText().toString());
+    }
+
     /** Job 11's screen: the first order awaiting review, opened from the review list. */
     private Activity openOrderToReview() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOrdersActivity.class)
@@ -550,7 +568,7 @@ public class BusinessJobsTest extends StandInJobTest {
         Activity inquiries = openInquiriesToQuote();
         find(decor(inquiries), null, R.id.tv_askorder).performClick();
         Activity detail = open(AskOrderDetailActivity.class, inquiries);
-        await(() -> shows(laidOut(decor(detail)), "马勒") || shows(decor(detail), "未报价"));
+        await(() -> shows(laidOut(decor(detail)), "曼牌"));
         assertEquals("A5001", request("fillInOrder.mpi").params.get("orderId"));
         rowWith(decor(detail), "博世").performClick();
         ((EditText) firstOf(dialog(), EditText.class)).setText("52.5");
@@ -561,8 +579,19 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("报价成功", ShadowToast.getTextOfLatestToast());
         StandInServer.Request sent = request("vQuoteGoods.mpi");
         assertEquals("1", sent.params.get("saveStatus"));
-        assertEquals("[{\"goodsId\":\"G8001\",\"price\":\"52.5\"},{\"goodsId\":\"G8002\",\"price\":\"45.00\"}]",
-                sent.params.get("formDataStr"));
+        assertEquals("[{\"goodsId\":\"G8001\",\"price\":\"52.5\"}]", sent.params.get("formDataStr"));
+    }
+
+    // Job 22 check: quoting with no price typed is refused and nothing is sent.
+    @Test
+    public void quoteWithoutPricesIsRefused() throws Exception {
+        Activity inquiries = openInquiriesToQuote();
+        find(decor(inquiries), null, R.id.tv_askorder).performClick();
+        Activity detail = open(AskOrderDetailActivity.class, inquiries);
+        await(() -> shows(laidOut(decor(detail)), "曼牌"));
+        find(decor(detail), "报价", 0).performClick();
+        assertEquals("请先报价！", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("vQuoteGoods.mpi"));
     }
 
     // Job 23: the dashboard's "to receive" entry lists the returned sale orders; receiving one sends its goods.
@@ -594,7 +623,7 @@ public class BusinessJobsTest extends StandInJobTest {
         await(() -> shows(laidOut(decor(out)), "发货"));
         row(page(out), 0).findViewById(R.id.tv_receive).performClick();
         Activity detail = open(OutDetailActivity.class, out);
-        await(() -> shows(laidOut(decor(detail)), "确认发货"));
+        await(() -> shows(laidOut(decor(detail)), "发货量："));
         detail.findViewById(R.id.tv_confirm).performClick();
         View box = dialog();
         ((EditText) box.findViewById(R.id.et_money)).setText("1.2.3");
@@ -611,7 +640,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("10", sent.query.get("freight"));
     }
 
-    // The workbench tab opens its entries without a login, e.g. receiving at the purchase tab.
+    // Job 23 through the workbench tab: its entries open without a login, receiving at the purchase tab.
     @Test
     public void workbenchTabOpensReceiving() {
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.daltatix.home.view.MallFragment;
 import com.daltatix.home.view.SpecMallFragment;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import base.lib.util.NavigateUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +92,46 @@ public class MallJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void aKeywordSuggestionOpensTheListFilteredByThatBrand() throws Exception {
+        Intent intent = new Intent().putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0");
+        Activity search = Robolectric.buildActivity(MallGoodsSearchActivity.class, intent).setup().get();
+        ((EditText) search.findViewById(R.id.llallCar)).setText("博");
+        ListView suggestions = (ListView) search.findViewById(R.id.iv_del);
+        await(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getCount() == 1);
+        assertEquals("博", request("index/searchKeyWord.mpi").query.get("keyWord"));
+        View row = suggestions.getAdapter().getView(0, null, suggestions);
+        assertTrue(shows(row, "在博世品牌中搜索") && shows(row, "约12条"));
+
+        suggestions.performItemClick(row, 0, 0);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(MallGoodsListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("brandData").contains("b1"));
+    }
+
+    @Test
+    public void aPastSearchIsListedReplayedAndCleared() {
+        Intent intent = new Intent().putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0");
+        Activity first = Robolectric.buildActivity(MallGoodsSearchActivity.class, intent).setup().get();
+        EditText box = (EditText) first.findViewById(R.id.llallCar);
+        box.setText("防冻液");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        Activity search = Robolectric.buildActivity(MallGoodsSearchActivity.class, intent).setup().get();
+        ListView history = (ListView) laidOut(search.findViewById(R.id.ll_select_carModel));
+        int row = 0;
+        while (!shows(history.getAdapter().getView(row, null, history), "防冻液")) {
+            row++;
+        }
+        history.performItemClick(null, row, row);
+        Intent replay = shadowOf(search).getNextStartedActivity();
+        assertTrue(replay.getStringExtra("keyWords").contains("防冻液"));
+
+        history.performItemClick(null, history.getAdapter().getCount() - 1, 0);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(shows(laidOut(history), "防冻液"));
+    }
+
+    @Test
     public void aHotWordOpensTheGoodsListWithItsConditions() throws Exception {
         Intent intent = new Intent().putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0");
         Activity search = Robolectric.buildActivity(MallGoodsSearchActivity.class, intent).setup().get();
@@ -122,14 +164,46 @@ public class MallJobsTest extends StandInJobTest {
         await(() -> requested("order/regularPurchaseGoods.mpi") && parts.getAdapter().getItemCount() == 1);
         assertTrue(shows(laidOut(parts), "天津汽配"));
         parts.getChildAt(0).findViewById(com.elleto.b2bautozimall.R.id.iv_add_cart).performClick();
-        await(() -> "成功加入进货单".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("成功加入进货单"));
         assertEquals("g7", request("shoppingcart/addSCGoods.mpi").params.get("goodsId"));
+    }
+
+    private static void vipLogin() {
+        YYUser.getInstance().onLogin("token-0001", "zhangsan", "1", "1", false, false, "1", "1", "2001", "示例汽配商行",
+                "2001", "1001", "zhangsan", "zhangsan", "1", "zhangsan", "", "", "", false, "1001", "1");
+    }
+
+    /** The view under root that shows the text, or null. */
+    private static View showing(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = showing(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void vipMallShowsTheSpecGoodsAndSwitchesToTheOpenMall() throws Exception {
+        vipLogin();
+        SpecMallFragment mall = openMallTab(SpecMallFragment.class);
+        await(() -> requested("listGoodsForGoods.mpi"));
+        assertEquals("1", request("listGoodsForGoods.mpi").params.get("isSpecStore"));
+        assertTrue(shows(laidOut(mall.getView().findViewById(com.elleto.b2bautozimall.R.id.rv_nav)), "蓄电池"));
+        assertEquals("1", YYUser.getInstance().getSepcMall());
+
+        showing(mall.getView(), "开放商城").performClick();
+        await(() -> requested("order/regularPurchaseGoods.mpi"));
+        assertEquals("0", YYUser.getInstance().getSepcMall());
     }
 
     @Test
     public void specMallShowsTheMessageDotAndOpensTheMessageCentre() throws Exception {
-        YYUser.getInstance().onLogin("token-0001", "zhangsan", "1", "1", false, false, "1", "1", "2001", "示例汽配商行",
-                "2001", "1001", "zhangsan", "zhangsan", "1", "zhangsan", "", "", "", false, "1001", "1");
+        vipLogin();
         SpecMallFragment mall = openMallTab(SpecMallFragment.class);
         View dot = mall.getView().findViewById(com.elleto.b2bautozimall.R.id.iv_message_red);
         await(() -> dot.getVisibility() == View.VISIBLE);
@@ -189,5 +263,17 @@ public class MallJobsTest extends StandInJobTest {
         MallFragment mall = openMallTab(MallFragment.class);
         mall.getView().findViewById(com.elleto.b2bautozimall.R.id.iv_cart).performClick();
         assertEquals(NavigateUtils.LOGIN_ACTIVITY, shadowOf(mall.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anUncertifiedCompanyIsOfferedTheCertification() throws Exception {
+        YYUser.getInstance().onLogin("token-0001", "zhangsan", "-3", "1", false, false, "1", "1", "2001", "示例汽配商行",
+                "2001", "1001", "zhangsan", "zhangsan", "1", "zhangsan", "", "", "", false, "1001", "0");
+        MallFragment mall = openMallTab(MallFragment.class);
+        assertEquals(View.VISIBLE, mall.getView().findViewById(com.elleto.b2bautozimall.R.id.layout_auth).getVisibility());
+        mall.getView().findViewById(com.elleto.b2bautozimall.R.id.tv_go_auth).performClick();
+        Intent next = shadowOf(mall.getActivity()).getNextStartedActivity();
+        assertEquals(com.elnelin.register.MallRegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("mall_register_index", 0));
     }
 }

@@ -1,29 +1,48 @@
 package com.autozi.autozierp;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TabHost;
 
 import com.MainActivity;
 import com.autozi.autozierp.server.StandInServer;
+import com.daltatix.setup.MainCustomCategoryActivity;
+import com.elleto.b2bautozimall.R;
+import com.elnelin.UserLoginViewPageActivity;
+import com.elnelin.order.MallOrderConfirmActivity;
+import com.image.ImageActivity;
+import com.image.ImgBean;
+import com.lanretor.MallGoodsHasSetListActivity;
 import com.lanretor.MallGoodsInfoAcrivity;
 import com.yy.common.util.YYUser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import base.lib.util.NavigateUtils;
 import common.CommonCartActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** com.MainActivity, goods detail, the cart, navigation setup, the maintenance list and the image viewer (mall.md, elnelin.md 59). */
+/** com.MainActivity, goods detail, the cart, navigation setup and the image viewer (mall.md, elnelin.md 59). */
 public class MallMoreJobsTest extends StandInJobTest {
 
     static void login() {
@@ -46,11 +65,31 @@ public class MallMoreJobsTest extends StandInJobTest {
     @Test
     public void backTwiceLeavesTheMallMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
-        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aGoodsPushOpensTheGoodsDetail() {
+        Intent push = new Intent().putExtra("pushType", "3").putExtra("contentId", "g9");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MallGoodsInfoAcrivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g9", next.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void aLoggedOutMessagePushAsksForLoginAndLoadsNoFlags() {
+        Intent push = new Intent().putExtra("pushType", "4").putExtra("contentId", "m1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserLoginViewPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("4", next.getStringExtra("pushType"));
+        shadowMainLooper().idle();
+        assertFalse(requested("index/flag.mpi"));
     }
 
     @Test
@@ -61,7 +100,8 @@ public class MallMoreJobsTest extends StandInJobTest {
 
     private Activity openDetail() throws InterruptedException {
         Activity detail = Robolectric.buildActivity(MallGoodsInfoAcrivity.class, new Intent().putExtra("goodsId", "g1")).setup().get();
-        await(() -> shows(detail.getWindow().getDecorView(), "前刹车片"));
+        // The goods, then their promotion (which the cart and buy-now take along), are shown.
+        await(() -> shows(detail.getWindow().getDecorView(), "前刹车片") && shows(detail.getWindow().getDecorView(), "限时特价"));
         return detail;
     }
 
@@ -75,11 +115,32 @@ public class MallMoreJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void aSpecialPriceAndTheGoodsSetAreShownOnTheDetail() throws Exception {
+        Activity detail = openDetail();
+        assertTrue(shows(detail.getWindow().getDecorView(), "¥79.00"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "共2款"));
+        detail.findViewById(R.id.cell_goods_set_num).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MallGoodsHasSetListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDetailComparesWithThe4sPrice() throws Exception {
+        Activity detail = openDetail();
+        View compare = detail.findViewById(R.id.tv_4s);
+        compare.performClick();
+        shadowMainLooper().idle();
+        View prices = detail.findViewById(R.id.menu_content_cart_right)
+                .findViewById(R.id.listview_pop);
+        assertTrue(shows(laidOut(prices), "120.00"));
+    }
+
+    @Test
     public void favouriteOnTheDetailIsSentAndConfirmed() throws Exception {
         login();
         Activity detail = openDetail();
-        detail.findViewById(com.elleto.b2bautozimall.R.id.textview_favories).performClick();
-        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.textview_favories).performClick();
+        await(() -> ShadowToast.showedToast("收藏成功"));
         assertEquals("g1", request("member/addFavoriteGoods.mpi").query.get("goodsId"));
     }
 
@@ -87,19 +148,35 @@ public class MallMoreJobsTest extends StandInJobTest {
     public void addToCartOnTheDetailSendsTheGoodsAndCount() throws Exception {
         login();
         Activity detail = openDetail();
-        detail.findViewById(com.elleto.b2bautozimall.R.id.textview_add_to_cart).performClick();
-        await(() -> "成功加入进货单".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.textview_add_to_cart).performClick();
+        await(() -> ShadowToast.showedToast("成功加入进货单"));
         StandInServer.Request sent = request("shoppingcart/addSCGoods.mpi");
         assertEquals("g1", sent.params.get("goodsId"));
         assertEquals("1", sent.params.get("goodsNum"));
+        assertEquals("pr1", sent.params.get("promotionId"));
+    }
+
+    @Test
+    public void noInvoiceReloadsTheGoodsWithoutAndBuyNowCarriesIt() throws Exception {
+        login();
+        Activity detail = openDetail();
+        ((RadioButton) detail.findViewById(R.id.radio_not_need_invoice)).setChecked(true);
+        await(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("basiInformationForGoods.mpi")
+                && "false".equals(r.query.get("isNeedInvoice"))));
+        detail.findViewById(R.id.textview_express_buy).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MallOrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("activityName"));
+        assertEquals("g1", next.getStringExtra("goodsId"));
+        assertFalse(next.getBooleanExtra("isNeedInvoice", true));
     }
 
     @Test
     public void loggedOutDetailActionsAskForLoginAndSendNothing() throws Exception {
         Activity detail = openDetail();
-        detail.findViewById(com.elleto.b2bautozimall.R.id.textview_add_to_cart).performClick();
+        detail.findViewById(R.id.textview_add_to_cart).performClick();
         assertEquals(NavigateUtils.LOGIN_ACTIVITY, shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        detail.findViewById(com.elleto.b2bautozimall.R.id.textview_favories).performClick();
+        detail.findViewById(R.id.textview_favories).performClick();
         assertEquals(NavigateUtils.LOGIN_ACTIVITY, shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         shadowMainLooper().idle();
         assertFalse(requested("addSCGoods.mpi") || requested("addFavoriteGoods.mpi"));
@@ -115,49 +192,86 @@ public class MallMoreJobsTest extends StandInJobTest {
     @Test
     public void loggedInCartShowsTheSuppliersGoodsAndTotal() throws Exception {
         Activity cart = openCart();
-        assertTrue(shows(laidOut(cart.findViewById(com.elleto.b2bautozimall.R.id.listview)), "北京汽配"));
+        assertTrue(shows(laidOut(cart.findViewById(R.id.listview)), "北京汽配"));
         assertTrue(shows(cart.getWindow().getDecorView(), "进货单(3)"));
     }
 
     @Test
     public void deletingACartRowAsksThenSendsItsId() throws Exception {
         Activity cart = openCart();
-        android.widget.ListView rows = (android.widget.ListView) cart.findViewById(com.elleto.b2bautozimall.R.id.listview);
-        rows.getAdapter().getView(1, null, rows).findViewById(com.elleto.b2bautozimall.R.id.iv_delete).performClick();
-        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        ListView rows = (ListView) cart.findViewById(R.id.listview);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.iv_delete).performClick();
+        AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("将该商品从购物车删除?", shadowOf(ask).getMessage().toString());
-        ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> shows(cart.getWindow().getDecorView(), "合计:¥9.00"));
         assertEquals("g1", request("shoppingcart/deleteSCGoodsById.mpi").query.get("goodsId"));
     }
 
     @Test
+    public void plusOnACartRowSendsTheNewCount() throws Exception {
+        Activity cart = openCart();
+        ListView rows = (ListView) cart.findViewById(R.id.listview);
+        ViewGroup picker = (ViewGroup) rows.getAdapter().getView(1, null, rows)
+                .findViewById(R.id.hpicker_goods);
+        picker.getChildAt(2).performClick();
+        await(() -> shows(cart.getWindow().getDecorView(), "合计:¥273.00"));
+        assertEquals("g1:3", request("shoppingcart/modifySCGoodsNum.mpi").params.get("goodsIdAndNum"));
+    }
+
+    @Test
+    public void favouritingACartRowSendsItOnceOnly() throws Exception {
+        Activity cart = openCart();
+        ListView rows = (ListView) cart.findViewById(R.id.listview);
+        rows.getAdapter().getView(2, null, rows).findViewById(R.id.iv_collection).performClick();
+        assertEquals("客官 商品已收藏过了哟", ShadowToast.getTextOfLatestToast());
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.iv_collection).performClick();
+        await(() -> ShadowToast.showedToast("收藏成功"));
+        assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith("member/addFavoriteGoods.mpi")).count());
+        assertEquals("g1", request("member/addFavoriteGoods.mpi").query.get("goodsId"));
+    }
+
+    @Test
     public void checkoutOpensTheOrderConfirmationForTheCart() throws Exception {
         Activity cart = openCart();
-        cart.findViewById(com.elleto.b2bautozimall.R.id.textview_cart_pay).performClick();
+        cart.findViewById(R.id.textview_cart_pay).performClick();
         Intent next = shadowOf(cart).getNextStartedActivity();
-        assertEquals(com.elnelin.order.MallOrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MallOrderConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("activityName"));
     }
 
     @Test
-    public void loggedOutEmptyCartShowsTheEmptyViewAndSendsNothing() {
+    public void unselectingAllLeavesNothingToCheckOut() throws Exception {
+        Activity cart = openCart();
+        cart.findViewById(R.id.textview_select_all).performClick();
+        await(() -> shows(cart.getWindow().getDecorView(), "合计:¥0.00"));
+        assertEquals("", request("shoppingcart/selectAllSCGoods.mpi").params.get("selected"));
+        cart.findViewById(R.id.textview_cart_pay).performClick();
+        assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cart).getNextStartedActivity());
+    }
+
+    @Test
+    public void loggedOutEmptyCartSendsNothingAndItsShortcutAsksForLogin() {
         Activity cart = Robolectric.buildActivity(CommonCartActivity.class).setup().get();
         shadowMainLooper().idle();
-        assertEquals(android.view.View.VISIBLE, cart.findViewById(com.elleto.b2bautozimall.R.id.view_empty).getVisibility());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.view_empty).getVisibility());
         assertFalse(requested("shoppingcart/shoppingcart.mpi"));
+        cart.findViewById(R.id.textview_jumpto_goodslist).performClick();
+        assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(NavigateUtils.LOGIN_ACTIVITY, shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void customNavigationSavesTheChosenEntriesInScreenOrder() throws Exception {
         login();
-        Activity custom = Robolectric.buildActivity(com.daltatix.setup.MainCustomCategoryActivity.class).setup().get();
-        android.widget.GridView all = (android.widget.GridView) custom.findViewById(com.elleto.b2bautozimall.R.id.gv_nav_all);
-        android.widget.GridView chosen = (android.widget.GridView) custom.findViewById(com.elleto.b2bautozimall.R.id.gv_nav_selected);
+        Activity custom = Robolectric.buildActivity(MainCustomCategoryActivity.class).setup().get();
+        GridView all = (GridView) custom.findViewById(R.id.gv_nav_all);
+        GridView chosen = (GridView) custom.findViewById(R.id.gv_nav_selected);
         await(() -> all.getAdapter().getCount() == 2 && chosen.getAdapter().getCount() == 1);
         all.performItemClick(null, 1, 1);
-        custom.findViewById(com.elleto.b2bautozimall.R.id.tv_confirm).performClick();
-        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        custom.findViewById(R.id.tv_confirm).performClick();
+        await(() -> ShadowToast.showedToast("设置成功"));
         assertEquals("n2:2,n1:1,", request("saveCustomNavigation.mpi").params.get("ids"));
         assertTrue(custom.isFinishing());
     }
@@ -165,39 +279,23 @@ public class MallMoreJobsTest extends StandInJobTest {
     @Test
     public void customNavigationWithNothingChosenSendsNothing() throws Exception {
         login();
-        Activity custom = Robolectric.buildActivity(com.daltatix.setup.MainCustomCategoryActivity.class).setup().get();
-        android.widget.GridView chosen = (android.widget.GridView) custom.findViewById(com.elleto.b2bautozimall.R.id.gv_nav_selected);
+        Activity custom = Robolectric.buildActivity(MainCustomCategoryActivity.class).setup().get();
+        GridView chosen = (GridView) custom.findViewById(R.id.gv_nav_selected);
         await(() -> chosen.getAdapter().getCount() == 1);
         chosen.performItemClick(null, 0, 0);
-        custom.findViewById(com.elleto.b2bautozimall.R.id.tv_confirm).performClick();
+        custom.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请至少选择一个品牌", ShadowToast.getTextOfLatestToast());
         assertFalse(requested("saveCustomNavigation.mpi"));
     }
 
     @Test
-    public void maintenanceListShowsTheMenuAndLoadsTheGoods() throws Exception {
-        Activity maintain = Robolectric.buildActivity(com.lanretor.MaintainGoodsListActivity.class,
-                new Intent().putExtra("isSpecStore", "0")).setup().get();
-        await(() -> requested("goodsList/goods.mpi"));
-        android.widget.ListView menu = (android.widget.ListView) maintain.findViewById(com.elleto.b2bautozimall.R.id.listview_left);
-        assertTrue(shows(laidOut(menu), "全部") && shows(menu, "滤清器"));
-
-        menu.performItemClick(null, 2, 2);
-        await(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("goodsList/goods.mpi")
-                && "w2".equals(r.params.get("wearingCategoryId"))));
-        android.widget.ListView goods = ((com.autozi.commonwidget.pull2refresh.PullToRefreshListView)
-                maintain.findViewById(com.elleto.b2bautozimall.R.id.listview)).getRefreshableView();
-        await(() -> goods.getAdapter().getCount() > 0);
-    }
-
-    @Test
     public void imageViewerPagesTheGivenImagesAndBackCloses() {
-        java.util.ArrayList<com.image.ImgBean> images = new java.util.ArrayList<>();
-        images.add(new com.image.ImgBean("http://127.0.0.1/a.png"));
+        ArrayList<ImgBean> images = new ArrayList<>();
+        images.add(new ImgBean("http://127.0.0.1/a.png"));
         Intent intent = new Intent().putExtra("images", images);
-        Activity viewer = Robolectric.buildActivity(com.image.ImageActivity.class, intent).setup().get();
-        assertEquals(1, ((android.support.v4.view.ViewPager) viewer.findViewById(com.elleto.b2bautozimall.R.id.viewpager)).getAdapter().getCount());
-        viewer.findViewById(com.elleto.b2bautozimall.R.id.iv_back).performClick();
+        Activity viewer = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.viewpager)).getAdapter().getCount());
+        viewer.findViewById(R.id.iv_back).performClick();
         assertTrue(viewer.isFinishing());
     }
 }

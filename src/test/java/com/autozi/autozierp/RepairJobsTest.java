@@ -345,6 +345,26 @@ public class RepairJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void askingFromABulletinOpensTheSubBrandsOfItsLogo() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup().pause(); // the user came from the app's main screen
+        Intent intent = new Intent().putExtra("documentId", "D001").putExtra("fromType", "pxtb")
+                .putExtra("carLogoBean", new CarLogoBean("", "", "本田", "L003"));
+        DocumentInfoActivity info = Robolectric.buildActivity(DocumentInfoActivity.class, intent).setup().get();
+        info.findViewById(R.id.iv_ask).performClick();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        await(() -> requested("getTechnicianCarBrand"));
+        assertEquals("L003", request("getTechnicianCarBrand").query.get("carLogoCode"));
+        InquiryFragment inquiry = child(find(main, MaterialFragment.class), InquiryFragment.class);
+        await(() -> count("getTechnicianCarLogo") == 2); // the page's own load and the one for the logo
+        for (int i = 0; i < 10; i++) {
+            shadowMainLooper().idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        android.widget.ExpandableListView logos = (android.widget.ExpandableListView) inquiry.getView().findViewById(R.id.listView_all);
+        assertEquals(2, logos.getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
     public void askingWithACarShowsItsEngineers() throws Exception {
         MaterialFragment material = openRepairTab();
         RepairFragment repair = withCar(material);
@@ -477,7 +497,7 @@ public class RepairJobsTest extends StandInJobTest {
     }
 
     @Test
-    public void theLetterBarJumpsToTheLetterAndTheHintHidesLater() throws Exception {
+    public void touchingTheLetterBarShowsTheLetterAndItHidesLater() throws Exception {
         MaterialFragment material = openRepairTab();
         showPage(material, "技师问诊");
         await(() -> requested("getTechnicianCarLogo"));

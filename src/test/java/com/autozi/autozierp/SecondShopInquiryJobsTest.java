@@ -9,7 +9,6 @@ import com.elleto.b2bautozimall.R;
 import com.yy.common.util.YYUser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -40,16 +39,6 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 /** The second shop's inquiries, reached from the user tab (catalogue jyj-order, jobs 24-30). */
 @Config(qualifiers = "h2400dp")
 public class SecondShopInquiryJobsTest extends StandInJobTest {
-
-    @Before
-    public void resetSharedState() throws Exception {
-        // The base drops the jyj client only; the inquiry calls go through the mall one, built with an earlier port.
-        jyj.net.JyjHttpRequest.resetRetrofit();
-        // A bound click that an earlier test left pending keeps every bound button dead.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     @After
     public void logout() {
@@ -108,7 +97,7 @@ public class SecondShopInquiryJobsTest extends StandInJobTest {
     }
 
     @Test
-    public void dealersTabListsTheDealersQuoting() throws Exception {
+    public void dealersTabListsTheDealersAndDialsOne() throws Exception {
         JyjQuoteActivity quotes = quotes();
         ((ViewPager) quotes.findViewById(R.id.vp_content)).setCurrentItem(0);
         View dealers = find(quotes, JyjQuoteFragment.class).getView();
@@ -116,6 +105,8 @@ public class SecondShopInquiryJobsTest extends StandInJobTest {
         assertEquals("A5002", request("getScopeWithParty").query.get("askOrderId"));
         assertTrue(shows(dealers, "已报价"));
         assertTrue(shows(dealers, "正在报价"));
+        dealers.findViewById(R.id.iv_phone).performClick();
+        assertEquals("tel:13700137000", shadowOf(quotes).getNextStartedActivity().getDataString());
     }
 
     @Test

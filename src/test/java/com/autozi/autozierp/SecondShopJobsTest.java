@@ -1,13 +1,18 @@
 package com.autozi.autozierp;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.autozi.autozierp.server.StandInServer;
+import com.elleto.b2bautozimall.R;
 import com.yy.common.util.YYApplication;
 import com.yy.common.util.YYUser;
 
@@ -16,14 +21,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import common.CommonCartActivity;
+import jyj.cart.JyjCartFragment;
 import jyj.goods.info.JyjGoodsInfoAcrivity;
 import jyj.goods.list.JyjGoodsListActivity;
 import jyj.home.JyjMainActivity;
-import jyj.cart.JyjCartFragment;
-import com.elleto.b2bautozimall.R;
+import jyj.home.sale.JYJSaleWebViewActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** Second shop jobs against the stand-in (catalogue jyj-shop.md): goods list, detail, cart. */
+/** Second shop jobs against the stand-in (catalogue jyj-shop.md): main screen, cart, goods detail, promotion page. */
 public class SecondShopJobsTest extends StandInJobTest {
 
     static void login() {
@@ -188,11 +194,47 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertEquals("1", req.query.get("pageNo"));
     }
 
-    @Test // C1
-    public void goodsDetailShowsTheGoods() throws Exception {
+    @Test // C1: the goods and its photos show; a photo opens the viewer
+    public void goodsDetailShowsTheGoodsAndItsPhoto() throws Exception {
         Activity detail = openDetail();
         assertEquals("g1", request("api/mall/goods/getGoodsById").query.get("goodsId"));
         assertTrue(shows(detail.getWindow().getDecorView(), "¥88.00"));
+        assertTrue(shows(detail.getWindow().getDecorView(), "1/1"));
+        ViewGroup photos = (ViewGroup) laidOut(detail.getWindow().getDecorView()).findViewById(R.id.viewpager_photo);
+        photos.getChildAt(0).findViewById(R.id.image).performClick();
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals("com.lanretor.MallGoodsInfoPhotoAcrivity", viewer.getComponent().getClassName());
+        assertTrue(viewer.getStringExtra("arrayPhoto").contains("img/g1.jpg"));
+    }
+
+    @Test // C2
+    public void parameterTabLoadsTheGoodsParameterPage() throws Exception {
+        Activity detail = openDetail();
+        detail.findViewById(R.id.rb_information).performClick();
+        shadowMainLooper().idle();
+        String url = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.wbviewpage.CommonWebViewNoTitleFragment && ((com.wbviewpage.CommonWebViewNoTitleFragment) f).getUrl() != null) {
+                url = ((com.wbviewpage.CommonWebViewNoTitleFragment) f).getUrl();
+            }
+        }
+        assertTrue(url, url.startsWith(server.baseUrl() + "api/mall/goods/gotoGoodsDetail?"));
+        assertTrue(url, url.contains("goodsId=g1"));
+    }
+
+    @Test // C3, A1: a typed quantity above the stock is held to the stock and added so
+    public void typedQuantityIsHeldToTheStock() throws Exception {
+        login();
+        Activity detail = openDetail();
+        android.view.ViewGroup picker = (android.view.ViewGroup) detail.findViewById(R.id.hpicker);
+        picker.getChildAt(1).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edittext_number)).setText("50");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowMainLooper().idle();
+        detail.findViewById(R.id.textview_add_to_cart).performClick();
+        await(() -> requested("api/mall/cart/add"));
+        assertEquals("20", request("api/mall/cart/add").params.get("goodsNum"));
     }
 
     @Test // A1
@@ -240,5 +282,37 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertEquals("com.elnelin.UserLoginViewPageActivity",
                 shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
         assertFalse(requested("order/checkout"));
+    }
+
+    private WebView openSale() {
+        Activity sale = Robolectric.buildActivity(JYJSaleWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), JYJSaleWebViewActivity.class)
+                .putExtra("title", "促销").putExtra("url", server.baseUrl() + "sale.html")).setup().get();
+        WebView page = (WebView) sale.findViewById(R.id.webview);
+        assertEquals(server.baseUrl() + "sale.html", shadowOf(page).getLastLoadedUrl());
+        return page;
+    }
+
+    @Test // E1, A1: the page's add link puts the goods in the cart, its goods link opens the detail
+    public void promotionPageLinksAddToCartAndOpenTheDetail() throws Exception {
+        login();
+        WebView page = openSale();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jyjautozi://addCart?id=g1&quantity=2");
+        await(() -> requested("api/mall/cart/add"));
+        assertEquals("g1", request("api/mall/cart/add").params.get("goodsId"));
+        await(() -> "成功加入进货单".equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jyjautozi://goodsDetail?id=g1");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(JyjGoodsInfoAcrivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g1", next.getStringExtra("goodsId"));
+    }
+
+    @Test // E1 input check
+    public void offlinePromotionLinkAddsNothing() {
+        WebView page = openSale();
+        shadowOf((android.net.ConnectivityManager) page.getContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jyjautozi://addCart?id=g1");
+        assertEquals("网络连接错误，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

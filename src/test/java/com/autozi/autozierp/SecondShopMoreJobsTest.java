@@ -2,7 +2,6 @@ package com.autozi.autozierp;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,19 +9,18 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import com.autozi.autozierp.server.StandInServer;
+import com.autozi.commonwidget.pull2refresh.PullToRefreshBase;
 import com.autozi.commonwidget.pull2refresh.PullToRefreshRecyclerViewEmptySupport;
 import com.elleto.b2bautozimall.R;
 import com.yy.common.util.YYApplication;
 import com.yy.common.util.YYUser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,10 +37,8 @@ import jyj.goods.info.JyjGoodsInfoAcrivity;
 import jyj.goods.list.JyjGoodsListActivity;
 import jyj.goods.list.bean.FilterBean;
 import jyj.home.JyjMainActivity;
-import jyj.net.JyjHttpRequest;
 import jyj.home.inquiry.JyjInquiryActivity;
 import jyj.home.inquiry.model.InquiryBean;
-import jyj.home.sale.JYJSaleWebViewActivity;
 import jyj.home.search.JyjSearchActivity;
 
 import static com.autozi.autozierp.SecondShopJobsTest.textView;
@@ -53,17 +49,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** More second shop jobs against the stand-in (catalogue jyj-shop.md): list filters, detail pages, search, promotion, inquiry. */
+/** More second shop jobs against the stand-in (catalogue jyj-shop.md): goods list and filters, search, the inquiry form. */
 @Config(qualifiers = "h1500dp") // the bare stand-in layouts stack every view; the lists need room
 public class SecondShopMoreJobsTest extends StandInJobTest {
 
-    @Before
-    public void resetClients() {
-        JyjHttpRequest.resetRetrofit(); // the base drops the jyj client, not the mall one beside it
-    }
-
     @After
     public void logout() {
+        // The car the inquiry keeps lives in the user settings, whose handle outlives the test.
+        YYUser.getUserPreferences().edit().remove("carModelId").remove("carModelName").remove("carModelImg")
+                .remove("carModelType").remove("carModelCode").apply();
         YYUser.getInstance().onLogout();
     }
 
@@ -106,6 +100,15 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("g1", next.getStringExtra("goodsId"));
     }
 
+    @Test // B1: pulling up adds the next page while there is one
+    public void pullUpAddsTheNextPage() throws Exception {
+        Activity list = openList();
+        PullToRefreshRecyclerViewEmptySupport goods = (PullToRefreshRecyclerViewEmptySupport) list.findViewById(R.id.recycle_view);
+        ((PullToRefreshBase.OnRefreshListener2) list).onPullUpToRefresh(goods);
+        assertEquals("2", listRequest(2).query.get("pageNo"));
+        await(() -> goods.getRefreshableView().getAdapter().getItemCount() == 2);
+    }
+
     @Test // B2
     public void changeListSwitchesToTheGridAndKeepsIt() throws Exception {
         Activity list = openList();
@@ -128,14 +131,17 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("1", listRequest(4).query.get("pageNo"));
     }
 
-    @Test // B4
-    public void qualityDropdownFiltersByProductType() throws Exception {
+    @Test // B4, B8: the quality chosen shows as a chip; tapping the chip drops the filter
+    public void qualityDropdownFiltersByProductTypeUntilItsChipIsTapped() throws Exception {
         Activity list = openList();
         list.findViewById(R.id.tv_goods_type).performClick();
         View row = textView(laidOut(list.getWindow().getDecorView()), "原厂");
         ((ListView) row.getParent()).performItemClick(row, 0, 0);
         assertEquals("30", listRequest(2).query.get("productType"));
-        assertTrue(shows(list.getWindow().getDecorView(), "原厂"));
+        android.widget.AdapterView<?> chips = (android.widget.AdapterView<?>) list.findViewById(R.id.listview_filter);
+        View chip = textView(laidOut(chips), "原厂");
+        chips.performItemClick(chip, 0, 0);
+        assertEquals("", listRequest(3).query.get("productType"));
     }
 
     @Test // B5
@@ -164,6 +170,23 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertTrue(shows(list.findViewById(R.id.tv_select_category), "刹车片"));
     }
 
+    @Test // B7: a hot brand in the car drawer filters the list by that brand
+    public void hotBrandInTheCarDrawerFiltersByThatBrand() throws Exception {
+        Activity list = openList();
+        list.findViewById(R.id.tv_select_car).performClick();
+        settle(list);
+        await(() -> shows(laidOut(list.findViewById(R.id.menu_content_right)), "大众"));
+        View cell = textView(list.findViewById(R.id.menu_content_right), "大众");
+        while (!(cell.getParent() instanceof android.widget.GridView)) {
+            cell = (View) cell.getParent();
+        }
+        android.widget.GridView hot = (android.widget.GridView) cell.getParent();
+        hot.performItemClick(cell, hot.getPositionForView(cell), 0);
+        settle(list);
+        assertEquals("78", listRequest(2).query.get("carLogoId"));
+        assertTrue(shows(list.findViewById(R.id.tv_select_car), "大众"));
+    }
+
     @Test // B9
     public void searchBarOpensTheSearchScreenInTheCurrentMode() throws Exception {
         Activity list = openList();
@@ -172,43 +195,6 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals(JyjSearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("selectedItemPosition", -1));
         assertTrue(list.isFinishing());
-    }
-
-    private Activity openDetail() throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JyjGoodsInfoAcrivity.class).putExtra("goodsId", "g1");
-        Activity detail = Robolectric.buildActivity(JyjGoodsInfoAcrivity.class, intent).setup().get();
-        await(() -> shows(detail.getWindow().getDecorView(), "前刹车片"));
-        return detail;
-    }
-
-    @Test // C2
-    public void parameterTabLoadsTheGoodsParameterPage() throws Exception {
-        Activity detail = openDetail();
-        detail.findViewById(R.id.rb_information).performClick();
-        shadowMainLooper().idle();
-        String url = null;
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) detail).getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.wbviewpage.CommonWebViewNoTitleFragment && ((com.wbviewpage.CommonWebViewNoTitleFragment) f).getUrl() != null) {
-                url = ((com.wbviewpage.CommonWebViewNoTitleFragment) f).getUrl();
-            }
-        }
-        assertTrue(url, url.startsWith(server.baseUrl() + "api/mall/goods/gotoGoodsDetail?"));
-        assertTrue(url, url.contains("goodsId=g1"));
-    }
-
-    @Test // C3, A1: a typed quantity above the stock is held to the stock and added so
-    public void typedQuantityIsHeldToTheStock() throws Exception {
-        SecondShopJobsTest.login();
-        Activity detail = openDetail();
-        android.view.ViewGroup picker = (android.view.ViewGroup) detail.findViewById(R.id.hpicker);
-        picker.getChildAt(1).performClick();
-        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edittext_number)).setText("50");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowMainLooper().idle();
-        detail.findViewById(R.id.textview_add_to_cart).performClick();
-        await(() -> requested("api/mall/cart/add"));
-        assertEquals("20", request("api/mall/cart/add").params.get("goodsNum"));
     }
 
     private Activity openSearch(int mode) {
@@ -229,6 +215,17 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("刹车片", datas.content);
         assertTrue(YYApplication.getAppPreferences().getString("myJyjSearch", "").contains("刹车片"));
         assertTrue(search.isFinishing());
+    }
+
+    @Test // D1 input check
+    public void offlineSearchOpensNothing() {
+        Activity search = openSearch(0);
+        shadowOf((android.net.ConnectivityManager) search.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        EditText box = (EditText) search.findViewById(R.id.et_search);
+        box.setText("刹车片");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请检查当前网络连接", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     @Test // D1 input check
@@ -273,35 +270,11 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
-    private WebView openSale() {
-        Activity sale = Robolectric.buildActivity(JYJSaleWebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), JYJSaleWebViewActivity.class)
-                .putExtra("title", "促销").putExtra("url", server.baseUrl() + "sale.html")).setup().get();
-        WebView page = (WebView) sale.findViewById(R.id.webview);
-        assertEquals(server.baseUrl() + "sale.html", shadowOf(page).getLastLoadedUrl());
-        return page;
-    }
-
-    @Test // E1, A1: the page's add link puts the goods in the cart, its goods link opens the detail
-    public void promotionPageLinksAddToCartAndOpenTheDetail() throws Exception {
-        SecondShopJobsTest.login();
-        WebView page = openSale();
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jyjautozi://addCart?id=g1&quantity=2");
-        await(() -> requested("api/mall/cart/add"));
-        assertEquals("g1", request("api/mall/cart/add").params.get("goodsId"));
-        await(() -> "成功加入进货单".equals(ShadowToast.getTextOfLatestToast()));
-
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "jyjautozi://goodsDetail?id=g1");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(JyjGoodsInfoAcrivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("g1", next.getStringExtra("goodsId"));
-    }
-
     /** The inquiry form as the shop's main screen opens it, logged in, with a car kept from before. */
     private Activity openInquiry(boolean withCar) {
         SecondShopJobsTest.login();
-        if (withCar) {
-            YYUser.getUserPreferences().edit().putString("carModelId", "m1").putString("carModelName", "奥迪A4L").apply();
-        }
+        // The user settings handle is kept across tests, so the car is always set or cleared here.
+        YYUser.getUserPreferences().edit().putString("carModelId", withCar ? "m1" : "").putString("carModelName", "奥迪A4L").apply();
         JyjMainActivity shop = Robolectric.buildActivity(JyjMainActivity.class).setup().get();
         shop.findViewById(R.id.rb_jyj_inquiry).performClick();
         Intent next = shadowOf(shop).getNextStartedActivity();
@@ -396,5 +369,44 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         await(() -> requested("submitAskOrder"));
         assertEquals("2", request("submitAskOrder").params.get("assignType"));
         assertEquals("s1", request("submitAskOrder").params.get("assignSupplierId"));
+    }
+
+    @Test // F7, F8: a part's OE, note, quantity and uploaded photo go with the inquiry
+    public void partDetailsAndPhotoGoWithTheInquiry() throws Exception {
+        Activity inquiry = openInquiry(true);
+        addParts(inquiry, "刹车片");
+        ((EditText) inquiry.findViewById(R.id.et_oe)).setText("OE123");
+        ((EditText) inquiry.findViewById(R.id.et_remark)).setText("前轮");
+        ((android.view.ViewGroup) inquiry.findViewById(R.id.hpicker_pj_num)).getChildAt(2).performClick();
+        inquiry.findViewById(R.id.iv_camera1).performClick();
+        Intent pick = shadowOf(inquiry).getNextStartedActivity();
+        java.io.File photo = java.io.File.createTempFile("part", ".jpg");
+        shadowOf(inquiry).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("imagePath", photo.getPath())
+                .putExtra("imageUri", "file://" + photo.getPath()).putExtra("pj_position", 0).putExtra("pj_img", "img1"));
+        await(() -> inquiry.findViewById(R.id.iv_del1).getVisibility() == View.VISIBLE);
+        assertTrue(requested("addPhoto"));
+        inquiry.findViewById(R.id.tv_submit).performClick();
+        await(() -> requested("submitAskOrder"));
+        StandInServer.Request sent = request("submitAskOrder");
+        assertEquals("OE123", sent.params.get("oes"));
+        assertEquals("前轮", sent.params.get("notes"));
+        assertEquals("2", sent.params.get("amounts"));
+        assertEquals("img/p1.jpg,null,null", sent.params.get("imgs"));
+    }
+
+    @Test // F14: with a car the chat button asks which service group serves it, as the chat needs it
+    public void chatButtonAsksTheServiceGroupForTheCar() throws Exception {
+        openInquiry(true);
+        YYApplication.getFloatView().performClick();
+        await(() -> requested("getXnGroupIdByCarModelId.mpi"));
+        assertEquals("m1", request("getXnGroupIdByCarModelId.mpi").params.get("carModelId"));
+    }
+
+    @Test // F14 input check
+    public void chatButtonWithoutACarAsksForOne() {
+        openInquiry(false);
+        YYApplication.getFloatView().performClick();
+        assertEquals("请填写VIN或选择车型", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("getXnGroupIdByCarModelId.mpi"));
     }
 }

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** The second shop's user tab and orders (catalogue jyj-order, jobs 1-8, 20-23). */
+/** The second shop's user tab, orders and checkout (catalogue jyj-order, jobs 1-12, 20-23). */
 @Config(qualifiers = "h2400dp") // the plain stand-in rows stack tall; every order of the list must be on screen
 public class SecondShopOrderJobsTest extends StandInJobTest {
 
@@ -131,6 +131,23 @@ public class SecondShopOrderJobsTest extends StandInJobTest {
         await(() -> shows(shop.getWindow().getDecorView(), "示例汽修厂"));
         assertTrue(shows(shop.getWindow().getDecorView(), "zhangsan"));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.layout_user_info_logined).getVisibility());
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndTheProfileReloaded() throws Exception {
+        login();
+        JyjMainActivity shop = userTab();
+        shop.findViewById(R.id.imageview_user_logo).performClick();
+        Intent picker = shadowOf(shop).getNextStartedActivity();
+        assertEquals("com.SelectPhotoActivity", picker.getComponent().getClassName());
+        assertTrue(picker.getBooleanExtra("hasToCut", false));
+        java.io.File photo = java.io.File.createTempFile("face", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(shop).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("imagePath", photo.getPath()).putExtra("imageUri", photo.toURI().toString()));
+        shadowMainLooper().idleFor(java.time.Duration.ofSeconds(2)); // the upload waits 2 s
+        await(() -> server.requests().stream().filter(r -> r.path.endsWith("userInformation.mpi")).count() == 2);
+        assertEquals("userImage.jpg", request("mAutozi/member/editUserImg.mpi").params.get("userImage"));
     }
 
     @Test
@@ -333,6 +350,21 @@ public class SecondShopOrderJobsTest extends StandInJobTest {
         assertEquals("工作日送货", sent.params.get("orderNote"));
         JyjOrderSubmitSuccessActivity done = next(checkout, JyjOrderSubmitSuccessActivity.class);
         assertTrue(shows(done.getWindow().getDecorView(), "订单号：JO0005"));
+    }
+
+    @Test
+    public void cartCheckoutTakesTheDefaultAddressAndPayType() throws Exception {
+        login();
+        Intent fromCart = new Intent(RuntimeEnvironment.getApplication(), JyjOrderConfirmActivity.class).putExtra("activityName", "1");
+        JyjOrderConfirmActivity checkout = Robolectric.buildActivity(JyjOrderConfirmActivity.class, fromCart).setup().get();
+        await(() -> shows(checkout.getWindow().getDecorView(), "张三 13800138000"));
+        assertEquals("在线支付", ((CellView) checkout.findViewById(R.id.cell_pay_type)).getInfoText());
+        assertTrue(shows(checkout.getWindow().getDecorView(), "¥120.00"));
+        checkout.findViewById(R.id.textview_order_submit).performClick();
+        await(checkout::isFinishing);
+        assertEquals("a0", request("api/mall/order/create").params.get("addressId"));
+        assertEquals("", request("api/mall/order/create").params.get("goodsId"));
+        next(checkout, JyjOrderSubmitSuccessActivity.class);
     }
 
     @Test

@@ -30,6 +30,7 @@ import static com.autozi.autozierp.SecondShopOrderJobsTest.userTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** The second shop's returns, reached from the user tab (catalogue jyj-order, jobs 14-19). */
@@ -74,12 +75,17 @@ public class SecondShopReturnJobsTest extends StandInJobTest {
         assertTrue(text(list, "确认交货") != null);
     }
 
-    @Test
-    public void returnRowOpensTheReturnDetail() throws Exception {
+    private JyjOrderInfoActivity returnDetail() throws InterruptedException {
         JyjReturnOrderListMainActivity returns = returns();
         tapRowOf(inProgress(returns), "机油滤清器");
         JyjOrderInfoActivity detail = next(returns, JyjOrderInfoActivity.class);
         await(() -> shows(detail.getWindow().getDecorView(), "退单号：RT0001"));
+        return detail;
+    }
+
+    @Test
+    public void returnRowOpensTheReturnDetail() throws Exception {
+        JyjOrderInfoActivity detail = returnDetail();
         assertEquals("RT0001", request("api/mall/refund/view").query.get("orderId"));
         assertEquals(View.GONE, detail.findViewById(R.id.layout_address).getVisibility());
         assertTrue(shows(detail.getWindow().getDecorView(), "应退金额：¥120.00"));
@@ -94,11 +100,18 @@ public class SecondShopReturnJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void cancelAReturnInItsDetailClosesIt() throws Exception {
+        JyjOrderInfoActivity detail = returnDetail();
+        detail.findViewById(R.id.tv_gray_btn).performClick();
+        confirm();
+        await(detail::isFinishing);
+        assertEquals("r1", request("api/mall/refund/cancelRefund").params.get("refundId"));
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(detail).getResultCode());
+    }
+
+    @Test
     public void handOverInTheDetailReloadsIt() throws Exception {
-        JyjReturnOrderListMainActivity returns = returns();
-        tapRowOf(inProgress(returns), "机油滤清器");
-        JyjOrderInfoActivity detail = next(returns, JyjOrderInfoActivity.class);
-        await(() -> shows(detail.getWindow().getDecorView(), "退单号：RT0001"));
+        JyjOrderInfoActivity detail = returnDetail();
         detail.findViewById(R.id.tv_orange_btn).performClick();
         confirm();
         await(() -> "交货成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -108,16 +121,21 @@ public class SecondShopReturnJobsTest extends StandInJobTest {
     }
 
     @Test
-    public void returnRequestSendsTheLineReasonAndCount() throws Exception {
+    public void returnRequestSendsTheLineReasonAndPickedCount() throws Exception {
         JyjOrderReturnAddActivity add = returnRequest();
         assertTrue(shows(add.getWindow().getDecorView(), "可退货量:2件"));
+        add.findViewById(R.id.hpicker_goods).performClick();
+        AlertDialog number = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) number.findViewById(R.id.edittext_number)).setText("2");
+        number.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowMainLooper().idle();
         add.findViewById(R.id.radio_mall_return_error).performClick();
         add.findViewById(R.id.tv_submit).performClick();
         await(() -> "申请成功！".equals(ShadowToast.getTextOfLatestToast()));
         StandInServer.Request sent = request("api/mall/refund/refund");
         assertEquals("c2", sent.params.get("orderLineId"));
         assertEquals("订错型号", sent.params.get("reason"));
-        assertEquals("1", sent.params.get("count"));
+        assertEquals("2", sent.params.get("count"));
         assertTrue(add.isFinishing());
     }
 

@@ -31,12 +31,14 @@ public abstract class StandInJobTest {
         server = StandInServer.start();
         HttpConsts.setServer(server.baseUrl());
         // The Retrofit clients keep the server they were first built with; drop them so they take this one.
-        for (java.lang.reflect.Field client : new java.lang.reflect.Field[]{
-                jyj.net.JyjHttpRequest.class.getDeclaredField("jyjRetrofit"),
-                com.net.http.HttpRequest.class.getDeclaredField("sRetrofit")}) {
-            client.setAccessible(true);
-            client.set(null, null);
-        }
+        jyj.net.JyjHttpRequest.resetRetrofit();
+        java.lang.reflect.Field client = com.net.http.HttpRequest.class.getDeclaredField("sRetrofit");
+        client.setAccessible(true);
+        client.set(null, null);
+        // A bound click that an earlier test left pending keeps every bound button dead.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @After

@@ -2,11 +2,13 @@ package com.autozi.autozierp;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.widget.TextView;
-
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.MainActivity;
 import com.SelectPhotoActivity;
@@ -14,13 +16,18 @@ import com.autozi.autozierp.server.StandInServer;
 import com.autozi.commonwidget.CellView;
 import com.elleto.autozibusiness.module.home.view.HomeActivity;
 import com.elnelin.MallSuggestActivity;
+import com.elnelin.UpdateToMemberActivity;
+import com.elnelin.account.UserAccountActivity;
+import com.elnelin.authentication.AuthSuccessActivity;
 import com.elnelin.UserFragment;
 import com.elnelin.bills.UserBillInfoActivity;
 import com.elnelin.collection.UserFavoriteMainActivity;
 import com.elnelin.coupon.UserDiscountMainActivity;
+import com.elnelin.invoice.UserInvoiceBillActivity;
 import com.elnelin.invoice.UserOrderInvoiceActivity;
 import com.elnelin.order.UserOrderListMainActivity;
 import com.elnelin.purchase.UserHistoryActivity;
+import com.elnelin.register.LicenceActivity;
 import com.elnelin.register.MallRegisterActivity;
 import com.elnelin.useraddress.UserHomeAddressActivity;
 import com.yy.common.util.YYUser;
@@ -39,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** The "我的" tab, its entries, and the account screens it leads to (catalogue com.elnelin, jobs 1-17, 48-55). */
+/** The "我的" tab, its entries, and the account screens it leads to (catalogue com.elnelin, jobs 1-13, 16-17, 48-51, 53-54). */
 public class UserCentreJobsTest extends StandInJobTest {
 
     private static void type(Activity a, int cell, String text) {
@@ -206,5 +213,102 @@ public class UserCentreJobsTest extends StandInJobTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertFalse(UserHomeAddressActivity.class.getName().equals(screen(next)));
         assertFalse(requested("userInformation.mpi"));
+    }
+
+    @Test
+    public void invoiceTabsAndPagesStayInStep() {
+        FragmentActivity a = Robolectric.buildActivity(UserOrderInvoiceActivity.class).setup().get();
+        ViewPager pages = (ViewPager) a.findViewById(R.id.vp_content);
+        assertEquals(0, pages.getCurrentItem());
+        a.findViewById(R.id.radio_order_invoice_end).performClick();
+        assertEquals(2, pages.getCurrentItem());
+        pages.setCurrentItem(1);
+        assertTrue(((RadioButton) a.findViewById(R.id.radio_order_invoice_in)).isChecked());
+    }
+
+    @Test
+    public void accountTabsAndPagesStayInStep() {
+        FragmentActivity a = Robolectric.buildActivity(UserAccountActivity.class).setup().get();
+        ViewPager pages = (ViewPager) a.findViewById(R.id.vp_content);
+        a.findViewById(R.id.rb_account_address).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        pages.setCurrentItem(0);
+        assertTrue(((RadioButton) a.findViewById(R.id.rb_account_info)).isChecked());
+        assertEquals(View.GONE, a.findViewById(R.id.iv_right_header_icon).getVisibility());
+    }
+
+    /** The member form as its callers open it, once the stored member info arrived. */
+    private Activity memberForm() throws Exception {
+        Activity a = Robolectric.buildActivity(UpdateToMemberActivity.class).setup().get();
+        await(() -> "张三".equals(((CellView) a.findViewById(R.id.cell_contact)).getInfoText()));
+        return a;
+    }
+
+    @Test
+    public void memberInfoIsCompletedAndOpensTheSuccessPage() throws Exception {
+        Activity a = memberForm();
+        assertTrue(a.findViewById(R.id.button_submit).isEnabled());
+        a.findViewById(R.id.cell_party_area).performClick();
+        assertEquals("您已下过单，不能改变区域", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.cell_connector_address, "示例路9号");
+        a.findViewById(R.id.button_submit).performClick();
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        StandInServer.Request sent = request("login/completeUserInfo.mpi");
+        assertEquals("110105", sent.query.get("areaId"));
+        assertEquals("示例路9号", sent.query.get("address"));
+        assertEquals("zhangsan@example.com", sent.query.get("email"));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MallRegisterActivity.class.getName(), screen(next));
+        assertEquals("update", next.getStringExtra("registerType"));
+        assertEquals("1", YYUser.getUserPreferences().getString("partyStatus", ""));
+    }
+
+    @Test
+    public void memberInfoWithABadEmailOrContactIsNotSent() throws Exception {
+        Activity a = memberForm();
+        type(a, R.id.cell_mail, "zhangsan@");
+        a.findViewById(R.id.button_submit).performClick();
+        assertEquals("Email格式不正确", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.cell_contact, "Zhang");
+        a.findViewById(R.id.button_submit).performClick();
+        shadowMainLooper().idle();
+        assertEquals("联系人名称只能是汉字", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("login/completeUserInfo.mpi"));
+    }
+
+    @Test
+    public void pendingInvoicesAreRequestedAsTheTypePicked() throws Exception {
+        Activity a = Robolectric.buildActivity(UserInvoiceBillActivity.class).setup().get();
+        await(() -> "¥360.00".equals(((TextView) a.findViewById(R.id.textView_all_money)).getText().toString()));
+        assertTrue(shows(laidOut(a.findViewById(R.id.listview)), "博世 机油滤清器"));
+        a.findViewById(R.id.rb_invoice_normal).performClick();
+        a.findViewById(R.id.textView_invoice_create).performClick();
+        await(() -> "申请成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", request("invoicing/createInvoice.mpi").params.get("invoiceType"));
+        assertEquals("¥0.00", ((TextView) a.findViewById(R.id.textView_all_money)).getText().toString());
+
+        a.findViewById(R.id.textView_invoice_create).performClick();
+        assertEquals("没有要开票的订单！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests().stream().filter(r -> r.path.endsWith("createInvoice.mpi")).count());
+    }
+
+    @Test
+    public void theRegisterFormOpensTheServiceAgreement() {
+        Activity a = registerForm();
+        a.findViewById(R.id.textview_licence).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LicenceActivity.class.getName(), screen(next));
+        Activity licence = Robolectric.buildActivity(LicenceActivity.class, next).setup().get();
+        WebView page = (WebView) licence.findViewById(R.id.licence_webview);
+        assertEquals("file:///android_asset/licence.html", shadowOf(page).getLastLoadedUrl().trim());
+    }
+
+    @Test
+    public void theCertifiedPageLeadsToTheBillingInfo() {
+        login();
+        Activity a = Robolectric.buildActivity(AuthSuccessActivity.class).setup().get();
+        a.findViewById(R.id.llayout_bill).performClick();
+        assertEquals(UserBillInfoActivity.class.getName(), screen(shadowOf(a).getNextStartedActivity()));
+        assertTrue(a.isFinishing());
     }
 }

@@ -14,12 +14,17 @@ import android.widget.TextView;
 
 import com.autozi.commonwidget.pull2refresh.PullToRefreshListView;
 import com.elnelin.order.UserOrderListMainActivity;
+import com.elnelin.order.old.OldOrderInfoActivity;
 import com.elnelin.order.pay.OrderPayChooseActivity;
 import com.elnelin.order.UserOrderInfoActivity;
 import com.elnelin.order.payorder.OrderWaitForPayFragment;
 import com.elnelin.order.receiveorder.OrderWaitForReciveFragment;
 import com.elnelin.order.saleafterorder.OrderReturnGoodsFragment;
+import com.elnelin.order.saleafterorder.UserOrderChangeInfoActivity;
+import com.elnelin.order.saleafterorder.UserOrderReturnAddActivity;
 import com.elnelin.order.saleafterorder.UserOrderReturnAddListActivity;
+import com.elnelin.order.saleafterorder.UserOrderReturnApplyActivity;
+import com.elnelin.order.saleafterorder.UserOrderReturnInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** The order list by state from the "我的" tab: pay, cancel, receive, returns (catalogue com.elnelin, jobs 18-32). */
+/** The order list by state from the "我的" tab (pay, cancel, receive, returns) and the order and return details (catalogue com.elnelin, jobs 18-33, 44-46). */
 public class UserOrderJobsTest extends StandInJobTest {
     private FragmentActivity orders;
 
@@ -205,5 +210,69 @@ public class UserOrderJobsTest extends StandInJobTest {
         await(() -> "待收货".equals(((TextView) a.findViewById(R.id.text_order_header_status)).getText().toString()));
         assertEquals("O1001", request("orderDetails.mpi").query.get("orderId"));
         assertEquals("示例汽配商行", ((TextView) a.findViewById(R.id.text_store_name)).getText().toString());
+    }
+
+    @Test
+    public void returnDetailOfThePushShowsTheReturn() throws Exception {
+        Intent intent = new Intent().putExtra("orderData", "{\"orderId\":\"R1001\"}");
+        Activity a = Robolectric.buildActivity(UserOrderReturnInfoActivity.class, intent).setup().get();
+        await(() -> ((TextView) a.findViewById(R.id.textview_order_status)).getText().toString().equals("待审核"));
+        assertEquals("R1001", request("order/returnOrderDetails.mpi").query.get("orderId"));
+        assertEquals("退货单号：R1001", ((TextView) a.findViewById(R.id.textview_order_id)).getText().toString());
+        assertEquals("原订单号：S2001", ((TextView) a.findViewById(R.id.textview_order_origin)).getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.textview_goods_gift)).getText().toString().contains("擦车布 x1"));
+        a.findViewById(R.id.layout_goods).performClick();
+        assertEquals("G1", shadowOf(a).getNextStartedActivity().getStringExtra("goodsId"));
+    }
+
+    /** The after-sales form for an order header of the returns list, with its goods laid out. */
+    private Activity returnForm() {
+        String header = "{\"orderHeaderId\":\"H1001\",\"orderHeaderDate\":\"2026-12-01\",\"orderList\":["
+                + "{\"orderId\":\"S2001\",\"goodsInfo\":\"博世 机油滤清器\",\"orderingQuantity\":\"2\",\"availableReturnQuantity\":\"2\",\"isHasChange\":\"0\"}]}";
+        Activity a = Robolectric.buildActivity(UserOrderReturnApplyActivity.class, new Intent().putExtra("orderReturnId", header)).setup().get();
+        laidOut(a.getWindow().getDecorView());
+        return a;
+    }
+
+    @Test
+    public void pickedGoodsGoToTheReturnForm() {
+        Activity a = returnForm();
+        View goods = a.findViewById(R.id.layout_adapter);
+        assertTrue(shows(goods, "博世 机油滤清器"));
+        goods.findViewById(R.id.iv_goods_select).performClick();
+        a.findViewById(R.id.tv_submit).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(UserOrderReturnAddActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("ids").startsWith("S2001:"));
+        assertTrue(next.getStringExtra("orderReturnId").contains("S2001"));
+    }
+
+    @Test
+    public void anExchangeWithNoGoodsPickedIsRefused() {
+        Activity a = returnForm();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_submit1).getVisibility());
+        a.findViewById(R.id.tv_submit1).performClick();
+        assertEquals("您还没有选择要换货的单子", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void anExchangeDetailShowsTheExchange() throws Exception {
+        Intent intent = new Intent().putExtra("orderData", "{\"orderId\":\"C1001\"}");
+        Activity a = Robolectric.buildActivity(UserOrderChangeInfoActivity.class, intent).setup().get();
+        await(() -> ((TextView) a.findViewById(R.id.text_order_status)).getText().toString().equals("待审核"));
+        assertEquals("C1001", request("order/returnOrderDetails.mpi").query.get("orderId"));
+        assertTrue(((TextView) a.findViewById(R.id.text_order_id)).getText().toString().endsWith("C1001"));
+        assertEquals("换单跟踪", ((TextView) a.findViewById(R.id.textview_order_trace)).getText().toString());
+    }
+
+    @Test
+    public void anOldOrderDetailShowsTheOrderAndItsAddress() throws Exception {
+        Intent intent = new Intent().putExtra("orderData", "{\"orderId\":\"B1001\"}");
+        Activity a = Robolectric.buildActivity(OldOrderInfoActivity.class, intent).setup().get();
+        await(() -> ((TextView) a.findViewById(R.id.text_order_header_status)).getText().toString().equals("已完成"));
+        assertEquals("B1001", request("order/B2RorderDetails.mpi").query.get("orderId"));
+        assertEquals("收货地址：示例路1号", ((TextView) a.findViewById(R.id.text_address)).getText().toString());
+        assertEquals("示例机油滤清器", ((TextView) a.findViewById(R.id.text_desc)).getText().toString());
     }
 }

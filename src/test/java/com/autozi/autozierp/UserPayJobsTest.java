@@ -44,6 +44,26 @@ public class UserPayJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void aLoanIsAppliedForWithTheSmsCode() throws Exception {
+        Activity loan = loanPage();
+        assertEquals("¥360.00", text(loan, R.id.textView_total_money));
+        assertEquals("¥5000.00", ((CellView) loan.findViewById(R.id.cell_remain_money)).getInfoText());
+        assertEquals(View.VISIBLE, loan.findViewById(R.id.layout_verify_code).getVisibility());
+
+        loan.findViewById(R.id.tv_get_code).performClick();
+        await(() -> requested("lzfinance/getSMScode.mpi"));
+        assertEquals("13800138000", request("lzfinance/getSMScode.mpi").params.get("mobilePhone"));
+        ((CellView) loan.findViewById(R.id.cell_code)).setInfoText("246810");
+        loan.findViewById(R.id.btn_submit).performClick();
+        await(() -> shadowOf(loan).peekNextStartedActivity() != null);
+        assertEquals("246810", request("lzfinance/exeLoan.mpi").params.get("mobilePhoneCode"));
+        Intent done = shadowOf(loan).getNextStartedActivity();
+        assertEquals(OrderPaySuccessActivity.class.getName(), screen(done));
+        assertTrue(done.getStringExtra("data").contains("申请成功"));
+        assertTrue(loan.isFinishing());
+    }
+
+    @Test
     public void aLoanWithoutTheSmsCodeIsNotSent() throws Exception {
         Activity loan = loanPage();
         loan.findViewById(R.id.btn_submit).performClick();

@@ -281,7 +281,6 @@ public class OldOrderInfoActivity extends YYNavActivity {
         textConnector.setText("联系人：" + receiveName);
         textConnectorPhone.setText(receivePhone);
         textAddress.setText("收货地址：" + receiveAddress);
-        textAddress.setText(receiveAddress);
         cellSettleType.setInfoText(settleType);
         cellShippingType.setInfoText(shippingType);
 

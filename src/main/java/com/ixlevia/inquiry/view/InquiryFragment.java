@@ -81,8 +81,10 @@ public class InquiryFragment extends BaseFragment<MallFragInquiryBinding> {
         JyjHttpRequest.getTechnicianCarLogo(HttpParams.getCarLogo(contentType)).subscribe(new ProgressSubscriber<ArrayList<CarLogoBean>>(getActivity()) {
             @Override
             public void onNext(ArrayList<CarLogoBean> carLogoBeans) {
-                // This appends rather than replaces, so it relies on the list being empty before
-                // each load. The letters list grows the same way.
+                // Each load replaces the logos and letters: showRight can ask again while the
+                // first load is still on its way.
+                mCarLogoBeans.clear();
+                letters.clear();
                 mCarLogoBeans.addAll(carLogoBeans);
                 for (int i = 0; i < mListAdapter.getGroupCount(); i++) {
                     mBinding.listViewAll.expandGroup(i);
