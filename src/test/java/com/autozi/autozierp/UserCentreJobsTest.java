@@ -126,7 +126,8 @@ public class UserCentreJobsTest extends StandInJobTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.rb_me).performClick();
         await(() -> find(home, UserFragment.class) != null && find(home, UserFragment.class).getView() != null
-                && shows(find(home, UserFragment.class).getView(), "120"));
+                && shows(find(home, UserFragment.class).getView(), "120")
+                && shows(find(home, UserFragment.class).getView(), "示例汽修厂"));
         return home;
     }
 

@@ -173,6 +173,7 @@ public class UserCheckoutJobsTest extends StandInJobTest {
         assertEquals("H3002", loan.params.get("otherOrderHeaderId"));
         assertEquals("2", loan.params.get("otherSettleType"));
 
+        await(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.icv) != null);
         View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ViewGroup codeBoxes = (ViewGroup) code.findViewById(R.id.icv);
         for (int i = 0; i < codeBoxes.getChildCount(); i++) {
