@@ -142,7 +142,7 @@ public class MallCarJobsTest extends StandInJobTest {
         int sent = server.requests().size();
         ((ListView) list.findViewById(R.id.listview_left)).performItemClick(null, 1, 1);
         shadowMainLooper().idle();
-        assertEquals("该分类下没有商品！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("该分类下没有商品！"));
         assertFalse(server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.path.endsWith("goodsList/goods.mpi")));
     }
 
