@@ -1007,6 +1007,7 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
                     getPromotionId());
             MallGoodsChangeProFragment mallGoodsChangeProFragment = MallGoodsChangeProFragment.newInstance();
             mallGoodsChangeProFragment.setData(intenPromotion);
+            drawerLayout.openDrawer(Gravity.RIGHT);
             // commitAllowingStateLoss lets the panel be added even if state was already saved, at
             // the cost of it not being restored.
             FragmentTransaction tx = getChildFragmentManager().beginTransaction();

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.autozi.autozierp.R;
 import com.common.fragment.YYBaseFragment;
 import com.common.util.URLApi;
-import com.lanretor.MallGoodsListActivity;
 import com.yy.common.util.YYImageDownloader;
 import com.yy.common.util.YYResponse;
 import com.yy.common.util.YYURL;
@@ -35,7 +34,7 @@ import java.util.Map;
  * Side drawer listing goods categories in two modes: "all" categories (radioAll) or wearing
  * categories (the other radio). Groups come from one list request, and children are fetched the
  * first time a group is opened. A tapped row is written back into the shared intent and handed to
- * MallGoodsListActivity.loadFilter.
+ * the host screen's loadFilter (GetDrawerLayoutListener).
  */
 public class CategoryFragment extends YYBaseFragment implements View.OnClickListener, ExpandableListView.OnChildClickListener, ExpandableListView.OnGroupClickListener, RadioGroup.OnCheckedChangeListener {
     private static final String kResponse_imagePath = "imagePath";
@@ -211,10 +210,10 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == com.elleto.b2bautozimall.R.id.button_left) {
-            MallGoodsListActivity activity = (MallGoodsListActivity) getActivity();
+            GetDrawerLayoutListener activity = (GetDrawerLayoutListener) getActivity();
             activity.getDrawerLayout().closeDrawer(5);
         } else if (view.getId() == com.elleto.b2bautozimall.R.id.cell_order_all) {
-            MallGoodsListActivity activity = (MallGoodsListActivity) getActivity();
+            GetDrawerLayoutListener activity = (GetDrawerLayoutListener) getActivity();
             intent.putExtra("wearingCategory", "");
             intent.putExtra("secondWearingCategory", "");
             intent.putExtra("categoryData", "");
@@ -520,7 +519,7 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
      */
     @Override
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        MallGoodsListActivity activity = (MallGoodsListActivity) getActivity();
+        GetDrawerLayoutListener activity = (GetDrawerLayoutListener) getActivity();
         intent.putExtra("categoryData", "");
         intent.putExtra("secondCategory", "");
         intent.putExtra("wearingCategory", "");

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 
 /**
  * Attribute drawer of the goods lists. The host's intent carries the tapped attribute group as
- * "Attr" ({"attrName", "attrValues": [..]}) and the chosen attributes as "goodsAttribute"
- * ([{"attrName", "value"}]). A tapped value replaces that group's choice, and the intent goes back
- * to the host's loadFilter.
+ * "Attr" ({"attrName", "attrOrder", "attrValues": [..]}) and the chosen attributes as
+ * "goodsAttribute" ([{"attrName", "attrOrder", "value"}]). A tapped value replaces that group's
+ * choice, and the intent goes back to the host's loadFilter.
  */
 public class FilterMallConditionAttrFragment extends Fragment {
     private Intent mData = new Intent();
@@ -62,6 +62,7 @@ public class FilterMallConditionAttrFragment extends Fragment {
             }
             JSONObject item = new JSONObject();
             item.put("attrName", attrName);
+            item.put("attrOrder", group.stringForKey("attrOrder"));
             item.put("value", names.get(position));
             result.put(item);
             mData.putExtra("goodsAttribute", result.toString());

@@ -131,11 +131,9 @@ public class SelectCarModelFragment extends YYBaseFragment implements View.OnCli
                 // setData must run before any click reaches this fragment.
                 oneFragment.setData(categoryArray, map, intent, "0");
 
-                // The brand list is added through the parent fragment's child manager, so this
-                // fragment must be nested in another fragment; getParentFragment() is null
-                // otherwise. The grid path below uses the activity's manager for the same
-                // container.
-                FragmentTransaction tx = getParentFragment().getChildFragmentManager().beginTransaction();
+                // The hosts add this drawer to their own manager, so the brand page goes there
+                // too, as on the grid path below.
+                FragmentTransaction tx = getActivity().getSupportFragmentManager().beginTransaction();
                 tx.add(com.elleto.b2bautozimall.R.id.menu_content_right, oneFragment);
                 // commitAllowingStateLoss avoids the exception commit() throws after state is
                 // saved, but the added page can then be lost on restore.
