@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.autozi.commonwidget.pull2refresh.PullToRefreshListView;
 import com.elleto.b2bautozimall.R;
 import com.lanretor.MaintainGoodsListActivity;
 import com.lanretor.slidingmenu.FilterBrandCarOneFragment;
+import com.lanretor.slidingmenu.FilterBrandCarTwoFragment;
 import com.lanretor.slidingmenu.FilterMallConditionAttrFragment;
 import com.wellalix.CarModelGoodsListActivity;
 import com.yy.common.util.YYUser;
@@ -154,6 +156,28 @@ public class MallFilterJobsTest extends StandInJobTest {
         assertTrue(shows(series, "查看奥迪全部车型"));
         ListView rows = (ListView) series.findViewById(R.id.child_listview);
         assertTrue(shows(rows.getAdapter().getView(0, null, rows), "一汽奥迪"));
+    }
+
+    @Test
+    public void aModelOfASeriesReloadsTheMaintenanceListWithThatCar() throws Exception {
+        Activity maintain = openCarDrawer();
+        ExpandableListView brands = (ExpandableListView) maintain.findViewById(R.id.common_model_all);
+        View audi = brands.getExpandableListAdapter().getChildView(0, 0, true, null, brands);
+        brands.performItemClick(audi, brands.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        shadowMainLooper().idle();
+        ListView rows = (ListView) find((FragmentActivity) maintain, FilterBrandCarOneFragment.class).getView().findViewById(R.id.child_listview);
+        GridView series = (GridView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.gridview);
+        series.performItemClick(series.getAdapter().getView(0, null, series), 0, 0);
+        shadowMainLooper().idle();
+        ListView models = ((PullToRefreshListView) find((FragmentActivity) maintain, FilterBrandCarTwoFragment.class).getView().findViewById(R.id.listview)).getRefreshableView();
+        int top = models.getHeaderViewsCount();
+        await(() -> models.getAdapter().getCount() == top + 2);
+        assertEquals("cs1", request("index/listCarModel.mpi").params.get("id"));
+        assertTrue(shows(models.getAdapter().getView(top, null, models), "查询A4L全部车型"));
+
+        models.performItemClick(null, top + 1, top + 1);
+        await(() -> goodsSentWith("carModelId", "m1"));
+        assertTrue(shows(maintain.findViewById(R.id.listview_filter), "奥迪A4L 2018款 2.0T"));
     }
 
     @Test
