@@ -20,35 +20,35 @@ import com.elleto.b2bautozimall.R;
  * the all-brands row take the ids that the fragment's onClick compares.
  */
 public class BrandFragment_ViewBinding<T extends BrandFragment> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public BrandFragment_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public BrandFragment_ViewBinding(T target, View source) {
+    this.target = target;
 
-        target.titleView = Utils.findRequiredViewAsType(source, R.id.scrPlugin, "field 'titleView'", TextView.class);
-        target.indexBarView = Utils.findRequiredViewAsType(source, R.id.top_line, "field 'indexBarView'", YYIndexBarView.class);
-        target.textViewChar = Utils.findRequiredViewAsType(source, R.id.textview_selector, "field 'textViewChar'", TextView.class);
-        target.leftButton = Utils.findRequiredViewAsType(source, R.id.yy_navigation_bar_left_button, "field 'leftButton'", Button.class);
-        target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.radio_select_brand, "field 'viewEmpty'", TextView.class);
-        target.viewAll = Utils.findRequiredViewAsType(source, R.id.cell_brand_all, "field 'viewAll'", LinearLayout.class);
-        target.listviewAll = Utils.findRequiredViewAsType(source, R.id.tv_pj_name, "field 'listviewAll'", AppFloatingExpandableListView.class);
-    }
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.scrPlugin, "field 'titleView'", TextView.class);
+    target.indexBarView = Utils.findRequiredViewAsType(source, R.id.top_line, "field 'indexBarView'", YYIndexBarView.class);
+    target.textViewChar = Utils.findRequiredViewAsType(source, R.id.textview_selector, "field 'textViewChar'", TextView.class);
+    target.leftButton = Utils.findRequiredViewAsType(source, R.id.yy_navigation_bar_left_button, "field 'leftButton'", Button.class);
+    target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.radio_select_brand, "field 'viewEmpty'", TextView.class);
+    target.viewAll = Utils.findRequiredViewAsType(source, R.id.cell_brand_all, "field 'viewAll'", LinearLayout.class);
+    target.listviewAll = Utils.findRequiredViewAsType(source, R.id.tv_pj_name, "field 'listviewAll'", AppFloatingExpandableListView.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.titleView = null;
-        target.indexBarView = null;
-        target.textViewChar = null;
-        target.leftButton = null;
-        target.viewEmpty = null;
-        target.viewAll = null;
-        target.listviewAll = null;
+    target.titleView = null;
+    target.indexBarView = null;
+    target.textViewChar = null;
+    target.leftButton = null;
+    target.viewEmpty = null;
+    target.viewAll = null;
+    target.listviewAll = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }

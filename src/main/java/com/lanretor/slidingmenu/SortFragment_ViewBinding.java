@@ -17,27 +17,27 @@ import com.elleto.b2bautozimall.R;
  * listener).
  */
 public class SortFragment_ViewBinding<T extends SortFragment> implements Unbinder {
-    protected T target;
+  protected T target;
 
-    @UiThread
-    public SortFragment_ViewBinding(T target, View source) {
-        this.target = target;
+  @UiThread
+  public SortFragment_ViewBinding(T target, View source) {
+    this.target = target;
 
-        target.yyNavigationBarLeftButton = Utils.findRequiredViewAsType(source, R.id.yy_navigation_bar_left_button, "field 'yyNavigationBarLeftButton'", Button.class);
-        target.yyNavigationBarTitle = Utils.findRequiredViewAsType(source, R.id.yy_navigation_bar_title, "field 'yyNavigationBarTitle'", TextView.class);
-        target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
-    }
+    target.yyNavigationBarLeftButton = Utils.findRequiredViewAsType(source, R.id.yy_navigation_bar_left_button, "field 'yyNavigationBarLeftButton'", Button.class);
+    target.yyNavigationBarTitle = Utils.findRequiredViewAsType(source, R.id.yy_navigation_bar_title, "field 'yyNavigationBarTitle'", TextView.class);
+    target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
+  }
 
-    @Override
-    @CallSuper
-    public void unbind() {
-        T target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-        target.yyNavigationBarLeftButton = null;
-        target.yyNavigationBarTitle = null;
-        target.listview = null;
+    target.yyNavigationBarLeftButton = null;
+    target.yyNavigationBarTitle = null;
+    target.listview = null;
 
-        this.target = null;
-    }
+    this.target = null;
+  }
 }
