@@ -2,6 +2,7 @@ package com.data.menu;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -59,10 +60,9 @@ public class CategoryMenuFragment extends BaseFragment<FragmentCategoryMenuBindi
         mTitles.add("车型件");
         NavBarUtils.setClickTabs(mFragmentContainerHelper, true, mBinding.magicIndicator, mTitles, index -> switchPages(index));
 
-        // Assumes the host activity holds a CarDataQueryFragment under this id that owns the
-        // drawer.
+        // The car data page that owns the drawer is found by host().
         mBinding.buttonLeft.setOnClickListener(v ->
-                ((CarDataQueryFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_car_data_query))
+                host()
                         .getDrawerLayout().closeDrawer(Gravity.RIGHT));
 
         mAdapter = new CategoryExpandableAdapter();
@@ -72,10 +72,8 @@ public class CategoryMenuFragment extends BaseFragment<FragmentCategoryMenuBindi
 
         // Opens results with an empty productId, so no single category is chosen.
         mBinding.cellOrderAll.setOnClickListener(v -> {
-            String carModelId = ((CarDataQueryFragment) getActivity()
-                    .getSupportFragmentManager().findFragmentById(R.id.fragment_car_data_query)).getCarModelId();
-            String carModelName = ((CarDataQueryFragment) getActivity()
-                    .getSupportFragmentManager().findFragmentById(R.id.fragment_car_data_query)).getCarModelName();
+            String carModelId = host().getCarModelId();
+            String carModelName = host().getCarModelName();
 
             Intent intent = new Intent(getContext(), QueryResultActivity.class);
             intent.putExtra("carModelId", carModelId);
@@ -161,10 +159,8 @@ public class CategoryMenuFragment extends BaseFragment<FragmentCategoryMenuBindi
         // non-null here.
         CategoryListBean.CategoryBean bean = mData.get(groupPosition).categoryList.get(childPosition);
 
-        String carModelId = ((CarDataQueryFragment) getActivity()
-                .getSupportFragmentManager().findFragmentById(R.id.fragment_car_data_query)).getCarModelId();
-        String carModelName = ((CarDataQueryFragment) getActivity()
-                .getSupportFragmentManager().findFragmentById(R.id.fragment_car_data_query)).getCarModelName();
+        String carModelId = host().getCarModelId();
+        String carModelName = host().getCarModelName();
 
         // Without a chosen car model, only a toast is shown and nothing opens.
         if (TextUtils.isEmpty(carModelId)) {
@@ -290,6 +286,15 @@ public class CategoryMenuFragment extends BaseFragment<FragmentCategoryMenuBindi
         public boolean isChildSelectable(int groupPosition, int childPosition) {
             return true;
         }
+    }
+
+    /**
+     * The car data page: at fragment_car_data_query in CarDataQueryActivity, or MainActivity's tab
+     * tagged "数据", where nothing stands at that id.
+     */
+    private CarDataQueryFragment host() {
+        Fragment page = getActivity().getSupportFragmentManager().findFragmentById(R.id.fragment_car_data_query);
+        return (CarDataQueryFragment) (page != null ? page : getActivity().getSupportFragmentManager().findFragmentByTag("数据"));
     }
 
     /**

@@ -271,7 +271,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
     }
 
     /** The inquiry form as the shop's main screen opens it, logged in, with a car kept from before. */
-    private Activity openInquiry(boolean withCar) {
+    static Activity openInquiry(boolean withCar) {
         SecondShopJobsTest.login();
         // The user settings handle is kept across tests, so the car is always set or cleared here.
         YYUser.getUserPreferences().edit().putString("carModelId", withCar ? "m1" : "").putString("carModelName", "奥迪A4L").apply();
