@@ -48,6 +48,8 @@ import java.util.ArrayList;
 
 import base.lib.util.PreferencesUtils;
 
+import static com.autozi.autozierp.BusinessLoginTest.nextScreen;
+import static com.autozi.autozierp.BusinessLoginTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -64,20 +66,11 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         System.clearProperty("pgyer.update.json");
     }
 
-    private static void login() {
+    static void login() {
         YYUser.getInstance().onLogin("T1", "zhangsan", "1", "", false, false, "0", "0", "", "", "", "U1", "张三", "", "", "", "", "", "", false, "", "0");
     }
 
-    private static Intent nextStarted(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String nextScreen(Activity activity) {
-        return nextStarted(activity).getComponent().getClassName();
-    }
-
-    private static View decor(Activity activity) {
+    static View decor(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 

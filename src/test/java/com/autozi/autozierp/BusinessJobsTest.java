@@ -51,6 +51,9 @@ import java.time.Duration;
 
 import base.lib.util.PreferencesUtils;
 
+import static com.autozi.autozierp.BusinessHomeJobsTest.decor;
+import static com.autozi.autozierp.BusinessHomeJobsTest.login;
+import static com.autozi.autozierp.BusinessLoginTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,26 +78,9 @@ public class BusinessJobsTest extends StandInJobTest {
         return null;
     }
 
-    private static View decor(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** The next activity started by the screen or, via NavigateUtils, by the application. */
-    private Intent nextStarted(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
-    }
-
     @After
     public void logout() {
         YYUser.getInstance().onLogout();
-    }
-
-    private static void login() {
-        YYUser.getInstance().onLogin("T1", "zhangsan", "1", "", false, false, "0", "0", "", "", "", "U1", "张三", "", "", "", "", "", "", false, "", "0");
     }
 
     /** The intent that started the screen from the activity (or the app, via NavigateUtils). */
@@ -653,7 +639,7 @@ public class BusinessJobsTest extends StandInJobTest {
     // Job 30: once logged in, the message tab lists the order reminders.
     @Test
     public void messageTabListsOrderReminders() throws Exception {
-        YYUser.getInstance().onLogin("T1", "zhangsan", "1", "", false, false, "0", "0", "", "", "", "U1", "张三", "", "", "", "", "", "", false, "", "0");
+        login();
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((RadioButton) home.findViewById(R.id.rb_msg)).setChecked(true);
         await(() -> shows(decor(home), "您有一笔新的销售订单待审核"));

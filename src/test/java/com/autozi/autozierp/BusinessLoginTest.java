@@ -38,12 +38,12 @@ public class BusinessLoginTest extends StandInJobTest {
     }
 
     /** The next screen started by the activity or, via NavigateUtils, by the application. */
-    private static Intent nextStarted(Activity activity) {
+    static Intent nextStarted(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static String nextScreen(Activity activity) {
+    static String nextScreen(Activity activity) {
         return nextStarted(activity).getComponent().getClassName();
     }
 

@@ -266,7 +266,7 @@ public class CarDiagramJobsTest extends StandInJobTest {
 
     @Test // elnelin 56: a car picked from the drawer's history sets the data tab's car
     public void aCarPickedInTheDrawerSetsTheDataTabsCar() throws Exception {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         MainActivity main = openDataTab();
         main.findViewById(R.id.tv_manual_select).performClick();
         shadowMainLooper().idle();

@@ -74,7 +74,7 @@ public class MallCarJobsTest extends StandInJobTest {
 
     @Test
     public void addingFromTheMaintenanceListSendsTheRowsGoods() throws Exception {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         Activity maintain = openMaintenance();
         ListView goods = ((PullToRefreshListView) maintain.findViewById(R.id.listview)).getRefreshableView();
         goods.getAdapter().getView(goods.getHeaderViewsCount(), null, goods).findViewById(R.id.textView_add_cart).performClick();

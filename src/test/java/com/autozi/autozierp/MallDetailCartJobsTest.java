@@ -62,7 +62,7 @@ public class MallDetailCartJobsTest extends StandInJobTest {
 
     @Test
     public void anotherPromotionChosenOnTheDetailSetsPriceAndGoesWithBuyNow() throws Exception {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         Activity detail = openDetail();
         detail.findViewById(R.id.layout_promotion_info).performClick();
         assertTrue(opens((DrawerLayout) detail.findViewById(R.id.drawer_layout)));
@@ -111,7 +111,7 @@ public class MallDetailCartJobsTest extends StandInJobTest {
     }
 
     private Activity openCart() throws InterruptedException {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         Activity cart = Robolectric.buildActivity(CommonCartActivity.class).setup().get();
         await(() -> shows(cart.getWindow().getDecorView(), "合计:¥185.00") && requested("shoppingcart/promotions.mpi"));
         shadowMainLooper().idle();

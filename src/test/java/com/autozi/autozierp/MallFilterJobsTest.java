@@ -198,7 +198,7 @@ public class MallFilterJobsTest extends StandInJobTest {
 
     @Test
     public void aCarFromTheHistoryFiltersTheListAndALongPressDeletesIt() throws Exception {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         Activity maintain = openCarDrawer();
         assertTrue(tap(maintain.findViewById(R.id.magic_indicator), "历史"));
         ListView history = (ListView) maintain.findViewById(R.id.common_model_history);
@@ -251,7 +251,7 @@ public class MallFilterJobsTest extends StandInJobTest {
 
     @Test
     public void clearingTheCarHistoryReloadsIt() throws Exception {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         Activity maintain = openCarDrawer();
         tap(maintain.findViewById(R.id.magic_indicator), "历史");
         ListView history = (ListView) maintain.findViewById(R.id.common_model_history);

@@ -93,7 +93,7 @@ public class MallHandOverJobsTest extends StandInJobTest {
     // Row 26: goods "X.." ask the server for their service account and chat with it.
     @Test
     public void serviceChatForXGoodsAsksForTheAccountThenHandsOver() throws Exception {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         Activity detail = detail(new Intent().putExtra("goodsId", "X1"));
         View service = detail.findViewById(R.id.textview_service);
         await(() -> requested("goods/getGoodsControlUid.mpi") && service.getVisibility() == View.VISIBLE);
@@ -105,7 +105,7 @@ public class MallHandOverJobsTest extends StandInJobTest {
     // Row 26: other goods ask nothing and hand over to the online service.
     @Test
     public void serviceChatForOtherGoodsOpensTheOnlineService() throws Exception {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         Activity detail = detail(new Intent().putExtra("goodsId", "g1"));
         detail.findViewById(R.id.textview_service).performClick();
         assertEquals("在线客服未登录，暂时无法咨询", ShadowToast.getTextOfLatestToast());
@@ -127,7 +127,7 @@ public class MallHandOverJobsTest extends StandInJobTest {
     // Row 32: logged in with a car model, the part's repair data fill the grid; a tap opens the documents.
     @Test
     public void repairDataGridOpensTheDocuments() throws Exception {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         Intent intent = new Intent().putExtra("goodsId", "g1").putExtra("carModelId", "cm1").putExtra("carModelName", "卡罗拉");
         Activity detail = detail(intent);
         RecyclerView grid = (RecyclerView) detail.findViewById(R.id.recycler_view);

@@ -158,7 +158,7 @@ public class MallJobsTest extends StandInJobTest {
 
     @Test
     public void quickAddFromTheRegularPurchasesSendsTheRowsGoods() throws Exception {
-        MallMoreJobsTest.login();
+        SecondShopJobsTest.login();
         MallFragment mall = openMallTab(MallFragment.class);
         RecyclerView parts = (RecyclerView) mall.getView().findViewById(com.elleto.b2bautozimall.R.id.rv_part);
         await(() -> requested("order/regularPurchaseGoods.mpi") && parts.getAdapter().getItemCount() == 1);

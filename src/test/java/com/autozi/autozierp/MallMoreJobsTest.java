@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import base.lib.util.NavigateUtils;
 import common.CommonCartActivity;
 
+import static com.autozi.autozierp.SecondShopJobsTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,11 +45,6 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
 /** com.MainActivity, goods detail, the cart, navigation setup and the image viewer (mall.md, elnelin.md 59). */
 public class MallMoreJobsTest extends StandInJobTest {
-
-    static void login() {
-        YYUser.getInstance().onLogin("token-0001", "zhangsan", "1", "1", false, false, "1", "1", "2001", "示例汽配商行",
-                "2001", "1001", "zhangsan", "zhangsan", "1", "zhangsan", "", "", "", false, "1001", "0");
-    }
 
     @After
     public void logout() {

@@ -24,8 +24,8 @@ import jyj.user.inquiry.info.JyjQuoteFragment;
 import jyj.user.inquiry.list.JyjUserInquiryActivity;
 import jyj.user.inquiry.list.JyjUserInquiryFragment;
 
+import static com.autozi.autozierp.SecondShopJobsTest.login;
 import static com.autozi.autozierp.SecondShopOrderJobsTest.confirm;
-import static com.autozi.autozierp.SecondShopOrderJobsTest.login;
 import static com.autozi.autozierp.SecondShopOrderJobsTest.next;
 import static com.autozi.autozierp.SecondShopOrderJobsTest.tapRowOf;
 import static com.autozi.autozierp.SecondShopOrderJobsTest.text;

@@ -32,6 +32,7 @@ import jyj.order.opay.JyjLoanSubmitSuccessApplyActivity;
 import jyj.order.opay.JyjOrderSubmitPayResultActivity;
 import jyj.order.opay.JyjOrderSubmitSuccessActivity;
 
+import static com.autozi.autozierp.SecondShopJobsTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,11 +46,6 @@ public class SecondShopOrderJobsTest extends StandInJobTest {
     @After
     public void logout() {
         YYUser.getInstance().onLogout();
-    }
-
-    static void login() {
-        YYUser.getInstance().onLogin("token-0001", "zhangsan", "1", "1", false, false, "1", "1", "2001", "示例汽配商行",
-                "2001", "1001", "zhangsan", "zhangsan", "1", "zhangsan", "", "", "", false, "1001", "0");
     }
 
     /** The shop's main screen as the empty cart's "去逛逛" opens it, switched to the user tab. */

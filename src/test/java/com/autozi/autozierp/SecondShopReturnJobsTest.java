@@ -21,8 +21,8 @@ import jyj.returnorder.JyjOrderReturnAddActivity;
 import jyj.returnorder.JyjReturnOrderFragment;
 import jyj.returnorder.JyjReturnOrderListMainActivity;
 
+import static com.autozi.autozierp.SecondShopJobsTest.login;
 import static com.autozi.autozierp.SecondShopOrderJobsTest.confirm;
-import static com.autozi.autozierp.SecondShopOrderJobsTest.login;
 import static com.autozi.autozierp.SecondShopOrderJobsTest.next;
 import static com.autozi.autozierp.SecondShopOrderJobsTest.tapRowOf;
 import static com.autozi.autozierp.SecondShopOrderJobsTest.text;
