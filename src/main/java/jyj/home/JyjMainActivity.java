@@ -24,8 +24,6 @@ public class JyjMainActivity extends YYNavActivity implements RadioGroup.OnCheck
 
     private static final int TAB_HOME = 0;
     private static final int TAB_INQUIRY = 1;
-    private static final int TAB_CART = 2;
-    private static final int TAB_USER = 3;
 
     private static final String[] TAB_FRAGMENTS = {
             JyjSearchFragment.class.getName(),

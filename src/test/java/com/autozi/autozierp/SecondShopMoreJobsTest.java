@@ -312,7 +312,9 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("0", sent.params.get("invoice"));
         assertEquals("1", sent.params.get("assignType"));
 
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The request's progress dialog shows first; the answer's dialog has the look button.
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_look) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_look).performClick();
         Intent quote = shadowOf(inquiry).getNextStartedActivity();
         assertEquals("AO0001", quote.getStringExtra("askOrderId"));
