@@ -51,6 +51,9 @@ public class MallCarJobsTest extends StandInJobTest {
         Activity maintain = openMaintenance();
         ListView menu = (ListView) maintain.findViewById(R.id.listview_left);
         assertTrue(shows(laidOut(menu), "全部") && shows(menu, "滤清器"));
+        ListView goods = ((PullToRefreshListView) maintain.findViewById(R.id.listview)).getRefreshableView();
+        await(() -> shows(goods.getAdapter().getView(goods.getHeaderViewsCount(), null, goods), "适配:奥迪A4L 2018款"));
+        assertEquals("g1", request("listSuitCarType.mpi").params.get("goodsIds"));
 
         menu.performItemClick(null, 2, 2);
         await(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("goodsList/goods.mpi")
