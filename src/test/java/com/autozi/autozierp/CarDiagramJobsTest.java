@@ -88,9 +88,6 @@ public class CarDiagramJobsTest extends StandInJobTest {
         searchIntent = started.intent;
         // Drops what the shop and the form started before it.
         shadowOf(inquiry).clearNextStartedActivities();
-        while (shadowOf(inquiry).getNextStartedActivityForResult() != null) {
-            continue;
-        }
         return Robolectric.buildActivity(JyjSearchActivity.class, searchIntent).setup().get();
     }
 
