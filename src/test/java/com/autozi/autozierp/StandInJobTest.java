@@ -48,6 +48,8 @@ public abstract class StandInJobTest {
 
     /** Idles the main looper while the stand-in's answers arrive, until done holds. */
     protected void await(BooleanSupplier done) throws InterruptedException {
+        // Runs what is posted (a bound click re-enables the others there) even when done holds already.
+        shadowMainLooper().idle();
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowMainLooper().idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
