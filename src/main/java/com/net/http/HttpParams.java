@@ -99,6 +99,11 @@ public class HttpParams {
         return map("categoryId", categoryId, "pageNo", pageNo, "pageSize", pageSize);
     }
 
+    /** A page of a list of the user centre (favourites, coupons, points, purchase records). */
+    public static Map<String, String> paramPageNo(String pageNo, String pageSize) {
+        return map("pageNo", pageNo, "pageSize", pageSize);
+    }
+
     public static Map<String, String> categoryList(String parentId, String level) {
         return map("parentId", parentId, "level", level);
     }
@@ -117,6 +122,10 @@ public class HttpParams {
 
     public static Map<String, String> paramStoreIds(String goodsIds) {
         return paramGoodsIds(goodsIds);
+    }
+
+    public static Map<String, String> paramFavoriteStoreIds(String storeIds) {
+        return map("storeIds", storeIds);
     }
 
     public static Map<String, String> paramStoreIds(String goodsIds, String isNeedInvoice) {

@@ -7,6 +7,10 @@ import com.data.model.CategoryListBean;
 import com.elnelin.authentication.model.AuthentiBean;
 import com.elnelin.authentication.model.CertificationBean;
 import com.elnelin.authentication.model.ImageUploadBean;
+import com.elnelin.bills.model.EnterInvoiceBean;
+import com.elnelin.collection.model.FavoriteGoodBean;
+import com.elnelin.collection.model.FavoriteStoreBean;
+import com.elnelin.coupon.model.CouponBean;
 import com.elnelin.invoice.model.GoInvoiceCartBean;
 import com.elnelin.login.model.LoginBean;
 import com.elnelin.message.model.MessageBean;
@@ -27,6 +31,7 @@ import com.elnelin.order.model.SubmitOrderResultBean;
 import com.elnelin.purchase.model.PurchaseRecordBean;
 import com.elnelin.register.model.AreasBean;
 import com.elnelin.register.model.RegisterBean;
+import com.elnelin.rewarpoints.model.IntegralBean;
 import com.elnelin.useraddress.model.AvatarBean;
 import com.elnelin.useraddress.model.MemberBean;
 import com.elnelin.useraddress.model.MemberResult;
@@ -217,6 +222,16 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    public static Observable<IntegralBean> MAutoziMemberMyIntegrals(Map<String, String> fieldParams) {
+        return api().MAutoziMemberMyIntegrals(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<IntegralBean> MAutoziMemberMyV2BIntegrals(Map<String, String> fieldParams) {
+        return api().MAutoziMemberMyV2BIntegrals(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
     public static Observable<ShoppingRelatedBean> MAutoziMemberShoppingRelated() {
         return api().MAutoziMemberShoppingRelated().map(new HttpResultFunc<>())
                 .compose(applySchedulers());
@@ -237,6 +252,18 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    /** The raw reply: the caller checks its status. */
+    public static Observable<HttpResult> MAutoziOrderClearPurchaseGoods(Map<String, String> fieldParams) {
+        return api().MAutoziOrderClearPurchaseGoods(fieldParams)
+                .compose(applySchedulers());
+    }
+
+    /** The raw reply: the caller checks its status. */
+    public static Observable<HttpResult> MAutoziOrderDelPurchaseGoods(Map<String, String> fieldParams) {
+        return api().MAutoziOrderDelPurchaseGoods(fieldParams)
+                .compose(applySchedulers());
+    }
+
     /** The data, untyped; a failed status goes to onError. */
     public static Observable<Object> MAutoziOrderDeliveryGoods(Map<String, String> fieldParams) {
         return api().MAutoziOrderDeliveryGoods(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
@@ -251,6 +278,11 @@ public class HttpRequest {
     /** The data re-serialised as JSON text; a failed status goes to onError. */
     public static Observable<String> MAutoziOrderListOrder(Map<String, String> fieldParams) {
         return api().MAutoziOrderListOrder(fieldParams).map(new HttpResultFunc1())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<PurchaseRecordBean> MAutoziOrderListPurchaseGoods(Map<String, String> fieldParams) {
+        return api().MAutoziOrderListPurchaseGoods(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -350,8 +382,32 @@ public class HttpRequest {
     }
 
     /** The raw reply: the caller checks its status. */
+    public static Observable<HttpResult> cancelFavoriteGoods(Map<String, String> fieldParams) {
+        return api().cancelFavoriteGoods(fieldParams)
+                .compose(applySchedulers());
+    }
+
+    /** The raw reply: the caller checks its status. */
+    public static Observable<HttpResult> cancelFavoriteStore(Map<String, String> fieldParams) {
+        return api().cancelFavoriteStore(fieldParams)
+                .compose(applySchedulers());
+    }
+
+    /** The raw reply: the caller checks its status. */
     public static Observable<HttpResult> checkPhone(Map<String, String> fieldParams) {
         return api().checkPhone(fieldParams)
+                .compose(applySchedulers());
+    }
+
+    /** The raw reply: the caller checks its status. */
+    public static Observable<HttpResult> clearFavoriteGoods(Map<String, String> fieldParams) {
+        return api().clearFavoriteGoods(fieldParams)
+                .compose(applySchedulers());
+    }
+
+    /** The raw reply: the caller checks its status. */
+    public static Observable<HttpResult> clearFavoriteStore(Map<String, String> fieldParams) {
+        return api().clearFavoriteStore(fieldParams)
                 .compose(applySchedulers());
     }
 
@@ -383,6 +439,16 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    public static Observable<FavoriteGoodBean> favoriteGoods(Map<String, String> fieldParams) {
+        return api().favoriteGoods(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<FavoriteStoreBean> favoriteStores(Map<String, String> fieldParams) {
+        return api().favoriteStores(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
     public static Observable<com.elnelin.authentication.model.AreaBean> getAllAreas() {
         return api().getAllAreas().map(new HttpResultFunc<>())
                 .compose(applySchedulers());
@@ -395,6 +461,11 @@ public class HttpRequest {
 
     public static Observable<CertificationBean> getCert() {
         return api().getCert().map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<EnterInvoiceBean> getEnterInvoice() {
+        return api().getEnterInvoice().map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -465,6 +536,11 @@ public class HttpRequest {
 
     public static Observable<MixBatchBean> mixedBatchApplyLoan(Map<String, String> fieldParams) {
         return api().mixedBatchApplyLoan(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<CouponBean> myCoupons(Map<String, String> fieldParams) {
+        return api().myCoupons(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 

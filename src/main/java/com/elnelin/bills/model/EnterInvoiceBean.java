@@ -1,7 +1,17 @@
 package com.elnelin.bills.model;
 
+import java.util.List;
+
 /**
- * Reply type of a RequestApi call; no compiled screen reads it yet.
+ * The company's invoice details (enterInvoice), shown by UserBillInfoActivity. Gson-mapped.
  */
 public class EnterInvoiceBean {
+    public List<ListBean> list;
+
+    public static class ListBean {
+        public String invoiceTitle;
+        public String taxpayerNo;
+        public String bankName;
+        public String bankAccount;
+    }
 }

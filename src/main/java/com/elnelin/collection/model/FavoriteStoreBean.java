@@ -1,7 +1,18 @@
 package com.elnelin.collection.model;
 
+import java.util.List;
+
 /**
- * Reply type of a RequestApi call; no compiled screen reads it yet.
+ * A page of favourite stores (favoriteStores), shown by UserFavoriteMainActivity. Gson-mapped.
  */
 public class FavoriteStoreBean {
+    public int totalPages;
+    public List<ListBean> list;
+
+    public static class ListBean {
+        public String storeId;
+        public String storeName;
+        public String storeLogo;
+        public String mainProducts;
+    }
 }
