@@ -535,11 +535,8 @@ public class JyjCartFragment extends YYBaseFragment implements
                     num = 1;
                 }
                 // 设置购物车商品数量
-                if (isLogined()) { //登录
-                    setGoodsNum(goodsId1, num + "");
-                }
-                // The picker is set whether or not the user is logged in. The cart quantity is
-                // only sent when logged in.
+                // The picker tells its row's listener, which sends the quantity once (logged in)
+                // or keeps it in the local cart.
                 picker.setValue(num);
             }
         });

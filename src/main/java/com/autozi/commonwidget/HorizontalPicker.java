@@ -78,11 +78,16 @@ public class HorizontalPicker extends LinearLayout {
         return mValue;
     }
 
-    /** Sets the value, kept within [min, max]; a change is told to the listener. */
+    /**
+     * Sets the value, kept within [min, max]. A change is told to the listener with the value asked
+     * for, so that it can check it against its own limit; one held back to the range is then told too.
+     */
     public void setValue(int value) {
         int old = mValue;
         setValueTxt(value);
-        if (mValue != old && mListener != null) mListener.onValueChanged(this, old, mValue);
+        int held = mValue;
+        if (value != old && mListener != null) mListener.onValueChanged(this, old, value);
+        if (held != value && mListener != null) mListener.onValueChanged(this, value, held);
     }
 
     /** Sets the value shown, kept within [min, max], without telling the listener. */

@@ -232,6 +232,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         ((EditText) dialog.findViewById(R.id.edittext_number)).setText("50");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowMainLooper().idle();
+        assertEquals("商品数量上限为20", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         detail.findViewById(R.id.textview_add_to_cart).performClick();
         await(() -> requested("api/mall/cart/add"));
         assertEquals("20", request("api/mall/cart/add").params.get("goodsNum"));

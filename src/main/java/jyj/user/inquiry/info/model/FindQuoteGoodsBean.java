@@ -43,12 +43,18 @@ public class FindQuoteGoodsBean {
             }
         }
 
+        /** One letter of the drawer and the brands under it. */
         public static class Letters {
 
             public String letter;
-            public String brandId;
-            public String brandName;
-            public String imagePath;
+            public List<BrandListBean> brandList;
+
+            public static class BrandListBean {
+
+                public String brandId;
+                public String brandName;
+                public String imagePath;
+            }
         }
     }
 }
