@@ -36,6 +36,14 @@ public class HttpParams {
         return paramEmpty();
     }
 
+    public static Map<String, String> paramMyMessages(String pageNo, String pageSize) {
+        return map("pageNo", pageNo, "pageSize", pageSize);
+    }
+
+    public static Map<String, String> paramReadMessage(String messageId) {
+        return map("messageId", messageId);
+    }
+
     // ---------------- 登录注册 / 认证 ----------------
 
     public static Map<String, String> paramMAutoziCheckPhone(String phone) {
@@ -71,10 +79,46 @@ public class HttpParams {
                 "insCodeImagePath", images.get(2).getImgUrl(), "taxCertificateImagePath", images.get(3).getImgUrl());
     }
 
+    public static Map<String, String> paramPhoneGetCode(String phone) {
+        return map("phone", phone);
+    }
+
+    public static Map<String, String> paramPhoneFindPwd(String phone, String valideCode) {
+        return map("phone", phone, "valideCode", valideCode);
+    }
+
+    public static Map<String, String> paramSetNewPasswordByPhone(String phone, String valideCode, String pwd, String pwdRepeat) {
+        return map("phone", phone, "valideCode", valideCode, "pwd", pwd, "pwdRepeat", pwdRepeat);
+    }
+
+    public static Map<String, String> paramResetPwd(String oldPwd, String pwd, String pwdRepeat) {
+        return map("oldPwd", oldPwd, "pwd", pwd, "pwdRepeat", pwdRepeat);
+    }
+
+    public static Map<String, String> paramEditPhone(String phone, String valideCode) {
+        return paramPhoneFindPwd(phone, valideCode);
+    }
+
+    public static Map<String, String> paramEditUserInfo(String userName, String email) {
+        return map("userName", userName, "email", email);
+    }
+
+    public static Map<String, String> paramEditEnterpriseInfo(String areaId, String address, String connectorName, String connectorPhone,
+                                                              String companyPhone, String postCode, String fax, String taxNo,
+                                                              String settlementName, String settlementPhone) {
+        return map("areaId", areaId, "address", address, "connectorName", connectorName, "connectorPhone", connectorPhone,
+                "companyPhone", companyPhone, "postCode", postCode, "fax", fax, "taxNo", taxNo,
+                "settlementName", settlementName, "settlementPhone", settlementPhone);
+    }
+
     // ---------------- 首页 / 商品 ----------------
 
     public static Map<String, String> indexPage(String type, String version, String versionId, String areaId) {
         return map("type", type, "version", version, "versionId", versionId, "areaId", areaId);
+    }
+
+    public static Map<String, String> paramMAutoziIndexListAutoInfo(String pageNo, String pageSize) {
+        return map("pageNo", pageNo, "pageSize", pageSize);
     }
 
     public static Map<String, String> paramMyCustomNavigation(String type, String token) {

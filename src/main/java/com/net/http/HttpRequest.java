@@ -38,6 +38,7 @@ import com.lanretor.model.CartGoodsNumBean;
 import com.lanretor.model.RdcBean;
 import com.lanretor.model.SuitCarTypeBean;
 import com.lanretor.model.WearingCategoryListBean;
+import com.melnolio.model.InformationBean;
 import com.net.entity.HttpResult;
 import com.wellalix.model.PartsListBean;
 import java.util.Map;
@@ -156,6 +157,11 @@ public class HttpRequest {
 
     public static Observable<PurchaseRecordBean> MAutoziGoodsListGoodsForGoods(Map<String, String> fieldParams) {
         return api().MAutoziGoodsListGoodsForGoods(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<InformationBean> MAutoziIndexListAutoInfo(Map<String, String> fieldParams) {
+        return api().MAutoziIndexListAutoInfo(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -371,9 +377,39 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> deleteAllMessages() {
+        return api().deleteAllMessages().map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
     /** The raw reply: the caller checks its status. */
     public static Observable<HttpResult> deleteAuditPhoto(Map<String, String> fieldParams) {
         return api().deleteAuditPhoto(fieldParams)
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> editEnterpriseInfo(Map<String, String> fieldParams) {
+        return api().editEnterpriseInfo(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> editPhone(Map<String, String> fieldParams) {
+        return api().editPhone(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> editUserInfo(Map<String, String> fieldParams) {
+        return api().editUserInfo(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    /** The data re-serialised as JSON text; a failed status goes to onError. */
+    public static Observable<String> enterpriseNewInfo(Map<String, String> fieldParams) {
+        return api().enterpriseNewInfo(fieldParams).map(new HttpResultFunc1())
                 .compose(applySchedulers());
     }
 
@@ -473,13 +509,41 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    public static Observable<MessageBean> myMessages(Map<String, String> fieldParams) {
+        return api().myMessages(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
     public static Observable<CategoryListBean> partCategoryList(Map<String, String> fieldParams) {
         return api().partCategoryList(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> phoneFindPwd(Map<String, String> fieldParams) {
+        return api().phoneFindPwd(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> phoneGetCode(Map<String, String> fieldParams) {
+        return api().phoneGetCode(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    public static Observable<MessageBean> readMessage(Map<String, String> fieldParams) {
+        return api().readMessage(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
     public static Observable<PurchaseRecordBean> regularPurchaseGoods(Map<String, String> fieldParams) {
         return api().regularPurchaseGoods(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> resetPwd(Map<String, String> fieldParams) {
+        return api().resetPwd(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
                 .compose(applySchedulers());
     }
 
@@ -495,6 +559,12 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> setNewPasswordByPhone(Map<String, String> fieldParams) {
+        return api().setNewPasswordByPhone(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
     public static Observable<CartGoodsNumBean> shoppingCartGoodsNum(Map<String, String> fieldParams) {
         return api().shoppingCartGoodsNum(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
@@ -502,6 +572,12 @@ public class HttpRequest {
 
     public static Observable<AvatarBean> upLoadImg(String fileName, RequestBody imgUrl) {
         return api().uploadImage(fileName, imgUrl).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    /** The data re-serialised as JSON text; a failed status goes to onError. */
+    public static Observable<String> userInfoUrl(Map<String, String> fieldParams) {
+        return api().userInfoUrl(fieldParams).map(new HttpResultFunc1())
                 .compose(applySchedulers());
     }
 
