@@ -252,6 +252,22 @@ public class HttpParams {
         return map("apIds", apIds, "askOrderId", askOrderId);
     }
 
+    // ---------------- 收货地址 ----------------
+
+    public static Map<String, String> paramMAutoziMemberGoEditRecAddress(String id) {
+        return map("id", id);
+    }
+
+    public static Map<String, String> paramMAutoziMemberAddRecAddress(String name, String phone, String areaId, String address) {
+        return map("name", name, "phone", phone, "areaId", areaId, "address", address);
+    }
+
+    public static Map<String, String> paramMAutoziMemberEditRecAddress(String id, String name, String phone, String areaId, String address) {
+        Map<String, String> map = paramMAutoziMemberAddRecAddress(name, phone, areaId, address);
+        map.put("id", id);
+        return map;
+    }
+
     // ---------------- 订单 ----------------
 
     public static Map<String, String> paramMAutoziOrderListOrder(String orderStatus, String pageNo, String pageSize) {
@@ -284,6 +300,18 @@ public class HttpParams {
 
     public static Map<String, String> paramMAutoziOrderReceivSupplierDirectSendOrder(String orderHeaderId) {
         return paramMAutoziOrderDeliveryGoods(orderHeaderId);
+    }
+
+    public static Map<String, String> paramMAutoziOrderOrderHeaderView(String orderHeaderId, String orderStatus) {
+        return map("orderHeaderId", orderHeaderId, "orderStatus", orderStatus);
+    }
+
+    public static Map<String, String> paramMAutoziOrderOrderTracks(String orderId, String type) {
+        return map("orderId", orderId, "type", type);
+    }
+
+    public static Map<String, String> paramMAutoziOrderGiftTracks(String orderId) {
+        return map("orderId", orderId);
     }
 
     // ---------------- 支付 / 贷款 / 发票 ----------------
@@ -337,5 +365,9 @@ public class HttpParams {
 
     public static Map<String, String> createInvoice(String invoiceType) {
         return map("invoiceType", invoiceType);
+    }
+
+    public static Map<String, String> listOrderInvoice(String invoiceStatus, String isOil, String pageNo, String pageSize) {
+        return map("invoiceStatus", invoiceStatus, "isOil", isOil, "pageNo", pageNo, "pageSize", pageSize);
     }
 }

@@ -8,17 +8,21 @@ import com.elnelin.authentication.model.AuthentiBean;
 import com.elnelin.authentication.model.CertificationBean;
 import com.elnelin.authentication.model.ImageUploadBean;
 import com.elnelin.invoice.model.GoInvoiceCartBean;
+import com.elnelin.invoice.model.OrderInvoiceBean;
 import com.elnelin.login.model.LoginBean;
 import com.elnelin.message.model.MessageBean;
 import com.elnelin.order.model.BankBean;
 import com.elnelin.order.model.CancelOrderResultBean;
 import com.elnelin.order.model.CancelResultBean;
 import com.elnelin.order.model.CartNumBean;
+import com.elnelin.order.model.GiftTrackBean;
 import com.elnelin.order.model.LoanResultBean;
 import com.elnelin.order.model.LzLoanBean;
 import com.elnelin.order.model.MixBatchBean;
 import com.elnelin.order.model.MixLoanBean;
 import com.elnelin.order.model.OrderDetailBean;
+import com.elnelin.order.model.OrderHeaderBean;
+import com.elnelin.order.model.OrderTrackBean;
 import com.elnelin.order.model.PayDataBean;
 import com.elnelin.order.model.PayOrderBean;
 import com.elnelin.order.model.ReturnDetailBean;
@@ -27,6 +31,10 @@ import com.elnelin.order.model.SubmitOrderResultBean;
 import com.elnelin.purchase.model.PurchaseRecordBean;
 import com.elnelin.register.model.AreasBean;
 import com.elnelin.register.model.RegisterBean;
+import com.elnelin.useraddress.model.AddressListBean;
+import com.elnelin.useraddress.model.AddressResultBean;
+import com.elnelin.useraddress.model.Addressbean;
+import com.elnelin.useraddress.model.AreaBean;
 import com.elnelin.useraddress.model.AvatarBean;
 import com.elnelin.useraddress.model.MemberBean;
 import com.elnelin.useraddress.model.MemberResult;
@@ -212,6 +220,28 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    public static Observable<AddressResultBean> MAutoziMemberAddRecAddress(Map<String, String> fieldParams) {
+        return api().MAutoziMemberAddRecAddress(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> MAutoziMemberDelReAddress(String id) {
+        return api().MAutoziMemberDelReAddress(id).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> MAutoziMemberEditRecAddress(Map<String, String> fieldParams) {
+        return api().MAutoziMemberEditRecAddress(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    public static Observable<AreaBean> MAutoziMemberGoAddRecAddress() {
+        return api().MAutoziMemberGoAddRecAddress().map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
     public static Observable<MemberBean> MAutoziMemberGoCompleteUserInfo() {
         return api().MAutoziMemberGoCompleteUserInfo().map(new HttpResultFunc<>())
                 .compose(applySchedulers());
@@ -219,6 +249,16 @@ public class HttpRequest {
 
     public static Observable<ShoppingRelatedBean> MAutoziMemberShoppingRelated() {
         return api().MAutoziMemberShoppingRelated().map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<Addressbean> MAutoziMemberGoEditRecAddress(Map<String, String> fieldParams) {
+        return api().MAutoziMemberGoEditRecAddress(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<AddressListBean> MAutoziMemberListRecAddress(Map<String, String> fieldParams) {
+        return api().MAutoziMemberListRecAddress(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -248,6 +288,11 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    public static Observable<GiftTrackBean> MAutoziOrderGiftTracks(Map<String, String> fieldParams) {
+        return api().MAutoziOrderGiftTracks(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
     /** The data re-serialised as JSON text; a failed status goes to onError. */
     public static Observable<String> MAutoziOrderListOrder(Map<String, String> fieldParams) {
         return api().MAutoziOrderListOrder(fieldParams).map(new HttpResultFunc1())
@@ -267,6 +312,16 @@ public class HttpRequest {
     /** The data, untyped; a failed status goes to onError. */
     public static Observable<Object> MAutoziOrderReceivSupplierDirectSendOrder(Map<String, String> fieldParams) {
         return api().MAutoziOrderReceivSupplierDirectSendOrder(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    public static Observable<OrderHeaderBean> MAutoziOrderOrderHeaderView(Map<String, String> fieldParams) {
+        return api().MAutoziOrderOrderHeaderView(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<OrderTrackBean> MAutoziOrderOrderTracks(Map<String, String> fieldParams) {
+        return api().MAutoziOrderOrderTracks(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -455,6 +510,11 @@ public class HttpRequest {
 
     public static Observable<WearingCategoryListBean> listSecondWearingCategory(String isSpecStore) {
         return api().listSecondWearingCategory(isSpecStore).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<OrderInvoiceBean> listOrderInvoice(Map<String, String> fieldParams) {
+        return api().listOrderInvoice(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 

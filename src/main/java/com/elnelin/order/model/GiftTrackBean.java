@@ -1,7 +1,7 @@
 package com.elnelin.order.model;
 
 /**
- * Reply type of a RequestApi call that no screen of the app makes; nothing is read from it.
+ * Reply of queryKD: the tracking of an order's gifts, in the shape of OrderTrackBean.
  */
-public class GiftTrackBean {
+public class GiftTrackBean extends OrderTrackBean {
 }

@@ -1,7 +1,26 @@
 package com.elnelin.order.model;
 
+import java.util.List;
+
 /**
- * Reply type of a RequestApi call that no screen of the app makes; nothing is read from it.
+ * Reply of orderHeaderView: the order header asked for, with its goods orders. Gson-mapped.
  */
 public class OrderHeaderBean {
+    public List<Header> list;
+
+    public static class Header {
+        public String orderHeaderId;
+        public String orderTime;
+        public String totalMoney;
+        public List<Order> orderList;
+    }
+
+    public static class Order {
+        public String orderId;
+        public String orderStatusName;
+        public String goodsInfo;
+        public String unitPrice;
+        public String orderingQuantity;
+        public String totalMoney;
+    }
 }

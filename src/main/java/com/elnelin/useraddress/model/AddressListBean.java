@@ -1,7 +1,10 @@
 package com.elnelin.useraddress.model;
 
+import java.util.List;
+
 /**
- * Reply type of a RequestApi call; no compiled screen reads it yet.
+ * Reply of listRecAddress: the member's delivery addresses. Gson-mapped.
  */
 public class AddressListBean {
+    public List<Addressbean> list;
 }

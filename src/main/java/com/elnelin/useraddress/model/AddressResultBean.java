@@ -1,7 +1,8 @@
 package com.elnelin.useraddress.model;
 
 /**
- * Reply type of a RequestApi call; no compiled screen reads it yet.
+ * Reply of addRecAddress: the id of the address added. Gson-mapped.
  */
 public class AddressResultBean {
+    public String id;
 }

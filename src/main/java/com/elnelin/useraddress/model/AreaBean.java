@@ -1,7 +1,9 @@
 package com.elnelin.useraddress.model;
 
 /**
- * Reply type of a RequestApi call; no compiled screen reads it yet.
+ * Reply of goAddRecAddress: the member's area, which a new address lies in. Gson-mapped.
  */
 public class AreaBean {
+    public String areaId;
+    public String areaName;
 }

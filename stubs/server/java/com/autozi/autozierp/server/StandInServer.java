@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
  * the data file data/&lt;path&gt;.json (the whole body, in the envelope the code parses), an unknown
  * path with the plain success envelope and empty data. It records every request. It keeps what the
  * app posts: ${name} in a data file becomes the request's own parameter of that name, else the
- * value last posted under it (a login's name, an order's note), else "".
+ * value last posted under it (a login's name, an order's note), else ""; a line that starts with
+ * "?" stays only once one of its ${name}s has a value.
  * The data folder is stubs/server/data, or the one the system property server.data names.
  */
 public class StandInServer {
@@ -137,17 +138,36 @@ public class StandInServer {
     }
 
     private String fill(String json, Map<String, String> query, Map<String, String> params) {
-        Matcher m = PLACEHOLDER.matcher(json);
+        // A line that starts with "?" stays only once one of its ${name}s has a value (a list
+        // then shows what the app added to it).
+        StringBuilder lines = new StringBuilder();
+        for (String line : json.split("\n", -1)) {
+            if (line.trim().startsWith("?")) {
+                boolean set = false;
+                for (Matcher p = PLACEHOLDER.matcher(line); p.find(); ) {
+                    set |= !value(p.group(1), query, params).isEmpty();
+                }
+                if (!set) {
+                    continue;
+                }
+                line = line.replaceFirst("\\?", "");
+            }
+            lines.append(line).append('\n');
+        }
+        Matcher m = PLACEHOLDER.matcher(lines);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
-            String name = m.group(1);
-            String value = params.containsKey(name) ? params.get(name)
-                    : query.containsKey(name) ? query.get(name) : kept.getOrDefault(name, "");
+            String value = value(m.group(1), query, params);
             String escaped = value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "");
             m.appendReplacement(sb, Matcher.quoteReplacement(escaped));
         }
         m.appendTail(sb);
         return sb.toString();
+    }
+
+    private String value(String name, Map<String, String> query, Map<String, String> params) {
+        return params.containsKey(name) ? params.get(name)
+                : query.containsKey(name) ? query.get(name) : kept.getOrDefault(name, "");
     }
 
     private static void parseForm(String form, Map<String, String> into) {
