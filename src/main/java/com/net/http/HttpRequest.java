@@ -12,17 +12,21 @@ import com.elnelin.collection.model.FavoriteGoodBean;
 import com.elnelin.collection.model.FavoriteStoreBean;
 import com.elnelin.coupon.model.CouponBean;
 import com.elnelin.invoice.model.GoInvoiceCartBean;
+import com.elnelin.invoice.model.OrderInvoiceBean;
 import com.elnelin.login.model.LoginBean;
 import com.elnelin.message.model.MessageBean;
 import com.elnelin.order.model.BankBean;
 import com.elnelin.order.model.CancelOrderResultBean;
 import com.elnelin.order.model.CancelResultBean;
 import com.elnelin.order.model.CartNumBean;
+import com.elnelin.order.model.GiftTrackBean;
 import com.elnelin.order.model.LoanResultBean;
 import com.elnelin.order.model.LzLoanBean;
 import com.elnelin.order.model.MixBatchBean;
 import com.elnelin.order.model.MixLoanBean;
 import com.elnelin.order.model.OrderDetailBean;
+import com.elnelin.order.model.OrderHeaderBean;
+import com.elnelin.order.model.OrderTrackBean;
 import com.elnelin.order.model.PayDataBean;
 import com.elnelin.order.model.PayOrderBean;
 import com.elnelin.order.model.ReturnDetailBean;
@@ -32,6 +36,10 @@ import com.elnelin.purchase.model.PurchaseRecordBean;
 import com.elnelin.register.model.AreasBean;
 import com.elnelin.register.model.RegisterBean;
 import com.elnelin.rewarpoints.model.IntegralBean;
+import com.elnelin.useraddress.model.AddressListBean;
+import com.elnelin.useraddress.model.AddressResultBean;
+import com.elnelin.useraddress.model.Addressbean;
+import com.elnelin.useraddress.model.AreaBean;
 import com.elnelin.useraddress.model.AvatarBean;
 import com.elnelin.useraddress.model.MemberBean;
 import com.elnelin.useraddress.model.MemberResult;
@@ -223,6 +231,28 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    public static Observable<AddressResultBean> MAutoziMemberAddRecAddress(Map<String, String> fieldParams) {
+        return api().MAutoziMemberAddRecAddress(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> MAutoziMemberDelReAddress(String id) {
+        return api().MAutoziMemberDelReAddress(id).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> MAutoziMemberEditRecAddress(Map<String, String> fieldParams) {
+        return api().MAutoziMemberEditRecAddress(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    public static Observable<AreaBean> MAutoziMemberGoAddRecAddress() {
+        return api().MAutoziMemberGoAddRecAddress().map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
     public static Observable<MemberBean> MAutoziMemberGoCompleteUserInfo() {
         return api().MAutoziMemberGoCompleteUserInfo().map(new HttpResultFunc<>())
                 .compose(applySchedulers());
@@ -240,6 +270,16 @@ public class HttpRequest {
 
     public static Observable<ShoppingRelatedBean> MAutoziMemberShoppingRelated() {
         return api().MAutoziMemberShoppingRelated().map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<Addressbean> MAutoziMemberGoEditRecAddress(Map<String, String> fieldParams) {
+        return api().MAutoziMemberGoEditRecAddress(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<AddressListBean> MAutoziMemberListRecAddress(Map<String, String> fieldParams) {
+        return api().MAutoziMemberListRecAddress(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -281,6 +321,11 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    public static Observable<GiftTrackBean> MAutoziOrderGiftTracks(Map<String, String> fieldParams) {
+        return api().MAutoziOrderGiftTracks(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
     /** The data re-serialised as JSON text; a failed status goes to onError. */
     public static Observable<String> MAutoziOrderListOrder(Map<String, String> fieldParams) {
         return api().MAutoziOrderListOrder(fieldParams).map(new HttpResultFunc1())
@@ -305,6 +350,16 @@ public class HttpRequest {
     /** The data, untyped; a failed status goes to onError. */
     public static Observable<Object> MAutoziOrderReceivSupplierDirectSendOrder(Map<String, String> fieldParams) {
         return api().MAutoziOrderReceivSupplierDirectSendOrder(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    public static Observable<OrderHeaderBean> MAutoziOrderOrderHeaderView(Map<String, String> fieldParams) {
+        return api().MAutoziOrderOrderHeaderView(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<OrderTrackBean> MAutoziOrderOrderTracks(Map<String, String> fieldParams) {
+        return api().MAutoziOrderOrderTracks(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -562,6 +617,11 @@ public class HttpRequest {
 
     public static Observable<WearingCategoryListBean> listSecondWearingCategory(String isSpecStore) {
         return api().listSecondWearingCategory(isSpecStore).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<OrderInvoiceBean> listOrderInvoice(Map<String, String> fieldParams) {
+        return api().listOrderInvoice(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
