@@ -111,6 +111,10 @@ public class HttpParams {
         return map("goodsId", goodsId, "isNeedInvoice", isNeedInvoice);
     }
 
+    public static Map<String, String> paramMAutoziGoodsGetThisGoodsSet(String goodsId) {
+        return map("goodsId", goodsId);
+    }
+
     public static Map<String, String> paramGoodsIds(String goodsIds) {
         return map("goodsIds", goodsIds);
     }
@@ -286,10 +290,27 @@ public class HttpParams {
         return paramMAutoziOrderDeliveryGoods(orderHeaderId);
     }
 
+    public static Map<String, String> paramMAutoziOrderGoAddReturnOrder(String pageNo, String pageSize) {
+        return map("pageNo", pageNo, "pageSize", pageSize);
+    }
+
+    /** ids: the picked order lines as "orderId:quantity" pairs joined by ",". */
+    public static Map<String, String> paramMAutoziOrderAddReturnOrderSelect(String ids, String reason) {
+        return map("ids", ids, "reason", reason);
+    }
+
+    public static Map<String, String> paramMAutoziOrderAddChangeOrderSelect(String ids, String reason) {
+        return paramMAutoziOrderAddReturnOrderSelect(ids, reason);
+    }
+
     // ---------------- 支付 / 贷款 / 发票 ----------------
 
     public static Map<String, String> paramMAutoziPayPayOrder(String orderIds) {
         return map("orderIds", orderIds);
+    }
+
+    public static Map<String, String> paramMAutoziPayPayForOrderHeader(String orderHeaderId) {
+        return map("orderHeaderId", orderHeaderId);
     }
 
     public static Map<String, String> paramMAutoziPayPayForOrderHeaders(String orderHeaderIds) {

@@ -35,6 +35,7 @@ import com.elnelin.useraddress.model.ShoppingRelatedBean;
 import com.elnelin.useraddress.model.UserInfoBean;
 import com.giftpage.model.VinResult;
 import com.lanretor.model.CartGoodsNumBean;
+import com.lanretor.model.HasSetListbean;
 import com.lanretor.model.RdcBean;
 import com.lanretor.model.SuitCarTypeBean;
 import com.lanretor.model.WearingCategoryListBean;
@@ -154,6 +155,11 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    public static Observable<HasSetListbean> MAutoziGoodsGetThisGoodsSet(Map<String, String> paramMap) {
+        return api().MAutoziGoodsGetThisGoodsSet(paramMap).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
     public static Observable<PurchaseRecordBean> MAutoziGoodsListGoodsForGoods(Map<String, String> fieldParams) {
         return api().MAutoziGoodsListGoodsForGoods(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
@@ -232,6 +238,18 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> MAutoziOrderAddChangeOrderSelect(Map<String, String> fieldParams) {
+        return api().MAutoziOrderAddChangeOrderSelect(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> MAutoziOrderAddReturnOrderSelect(Map<String, String> fieldParams) {
+        return api().MAutoziOrderAddReturnOrderSelect(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
     public static Observable<CancelResultBean> MAutoziOrderCancelOrderHeader(Map<String, String> fieldParams) {
         return api().MAutoziOrderCancelOrderHeader(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
@@ -240,6 +258,11 @@ public class HttpRequest {
     /** The data, untyped; a failed status goes to onError. */
     public static Observable<Object> MAutoziOrderDeliveryGoods(Map<String, String> fieldParams) {
         return api().MAutoziOrderDeliveryGoods(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    public static Observable<ReturnOrderBean> MAutoziOrderGoAddReturnOrder(Map<String, String> fieldParams) {
+        return api().MAutoziOrderGoAddReturnOrder(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -282,6 +305,11 @@ public class HttpRequest {
 
     public static Observable<PayDataBean> MAutoziPayGetPayUrl(Map<String, String> fieldParams) {
         return api().MAutoziPayGetPayUrl(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<PayOrderBean> MAutoziPayPayForOrderHeader(Map<String, String> fieldParams) {
+        return api().MAutoziPayPayForOrderHeader(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 

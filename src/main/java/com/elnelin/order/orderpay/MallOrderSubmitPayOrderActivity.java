@@ -1,19 +1,28 @@
 package com.elnelin.order.orderpay;
 
-import android.os.Bundle;
-
-import com.elleto.b2bautozimall.R;
-import com.yy.activity.base.YYNavActivity;
+import com.elnelin.order.model.PayOrderBean;
+import com.net.http.HttpParams;
+import com.net.http.HttpRequest;
+import com.net.subscribers.ProgressSubscriber;
 
 /**
- * "订单支付": a screen the code only starts by name; it shows its title over an empty page.
+ * 订单支付 for one order header (extra orderId): its pay answer comes from payForOrderHeader.
  */
-public class MallOrderSubmitPayOrderActivity extends YYNavActivity {
+public class MallOrderSubmitPayOrderActivity extends MallOrderSubmitPayForOrdersActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        navAddContentView(R.layout.elnelin_activity_plain);
-        navBar.setTitle("订单支付");
+    protected String orderHeaderIds() {
+        return getIntent().getStringExtra("orderId");
+    }
+
+    @Override
+    protected void loadPayOrder() {
+        HttpRequest.MAutoziPayPayForOrderHeader(HttpParams.paramMAutoziPayPayForOrderHeader(orderHeaderIds()))
+                .subscribe(new ProgressSubscriber<PayOrderBean>(this) {
+            @Override
+            public void onNext(PayOrderBean payOrderBean) {
+                show(payOrderBean);
+            }
+        });
     }
 }

@@ -1,19 +1,22 @@
 package com.elnelin.order.saleafterorder;
 
-import android.os.Bundle;
+import com.net.http.HttpParams;
+import com.net.http.HttpRequest;
 
-import com.elleto.b2bautozimall.R;
-import com.yy.activity.base.YYNavActivity;
+import rx.Observable;
 
 /**
- * "申请换货": a screen the code only starts by name; it shows its title over an empty page.
+ * 申请换货: the return form for an exchange, sent with addChangeOrderSelect.
  */
-public class UserOrderChangeActivity extends YYNavActivity {
+public class UserOrderChangeActivity extends UserOrderReturnAddActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        navAddContentView(R.layout.elnelin_activity_plain);
-        navBar.setTitle("申请换货");
+    protected String applyName() {
+        return "换货";
+    }
+
+    @Override
+    protected Observable<Object> submit(String ids, String reason) {
+        return HttpRequest.MAutoziOrderAddChangeOrderSelect(HttpParams.paramMAutoziOrderAddChangeOrderSelect(ids, reason));
     }
 }
