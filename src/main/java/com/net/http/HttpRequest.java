@@ -48,6 +48,7 @@ import com.elnelin.useraddress.model.ShoppingRelatedBean;
 import com.elnelin.useraddress.model.UserInfoBean;
 import com.giftpage.model.VinResult;
 import com.lanretor.model.CartGoodsNumBean;
+import com.lanretor.model.HasSetListbean;
 import com.lanretor.model.RdcBean;
 import com.lanretor.model.SuitCarTypeBean;
 import com.lanretor.model.WearingCategoryListBean;
@@ -165,6 +166,11 @@ public class HttpRequest {
 
     public static Observable<VinResult> MAutoziGoodsGetCarModelListByVin(Map<String, String> fieldParams) {
         return api().MAutoziLoadGetCarModelListByVinUrl(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<HasSetListbean> MAutoziGoodsGetThisGoodsSet(Map<String, String> paramMap) {
+        return api().MAutoziGoodsGetThisGoodsSet(paramMap).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -293,6 +299,18 @@ public class HttpRequest {
                 .compose(applySchedulers());
     }
 
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> MAutoziOrderAddChangeOrderSelect(Map<String, String> fieldParams) {
+        return api().MAutoziOrderAddChangeOrderSelect(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    /** The data, untyped; a failed status goes to onError. */
+    public static Observable<Object> MAutoziOrderAddReturnOrderSelect(Map<String, String> fieldParams) {
+        return api().MAutoziOrderAddReturnOrderSelect(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
     public static Observable<CancelResultBean> MAutoziOrderCancelOrderHeader(Map<String, String> fieldParams) {
         return api().MAutoziOrderCancelOrderHeader(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
@@ -313,6 +331,11 @@ public class HttpRequest {
     /** The data, untyped; a failed status goes to onError. */
     public static Observable<Object> MAutoziOrderDeliveryGoods(Map<String, String> fieldParams) {
         return api().MAutoziOrderDeliveryGoods(fieldParams).map(r -> new HttpResultFunc<Object>().call(r))
+                .compose(applySchedulers());
+    }
+
+    public static Observable<ReturnOrderBean> MAutoziOrderGoAddReturnOrder(Map<String, String> fieldParams) {
+        return api().MAutoziOrderGoAddReturnOrder(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
@@ -375,6 +398,11 @@ public class HttpRequest {
 
     public static Observable<PayDataBean> MAutoziPayGetPayUrl(Map<String, String> fieldParams) {
         return api().MAutoziPayGetPayUrl(fieldParams).map(new HttpResultFunc<>())
+                .compose(applySchedulers());
+    }
+
+    public static Observable<PayOrderBean> MAutoziPayPayForOrderHeader(Map<String, String> fieldParams) {
+        return api().MAutoziPayPayForOrderHeader(fieldParams).map(new HttpResultFunc<>())
                 .compose(applySchedulers());
     }
 
