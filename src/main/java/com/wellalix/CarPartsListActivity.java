@@ -119,6 +119,7 @@ public class CarPartsListActivity extends YYNavActivity implements AdapterCarPar
 
 
         mAdapter = new AdapterCarParts(mData, allData, this, this);
+        mAdapter.setSelects(mSelects);
         mListView.setAdapter(mAdapter);
 
 

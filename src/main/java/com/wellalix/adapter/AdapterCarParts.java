@@ -57,9 +57,8 @@ public class AdapterCarParts extends BaseAdapter {
         }
         PartsListBean.PartsBean bean = new PartsListBean.PartsBean();
         bean.price = "";
-        // Drops the trailing comma, so ids a and b give "a,b". Needs at least one selected id:
-        // with none, the length is 0 and substring(0, -1) throws.
-        bean.id = builder.toString().substring(0, builder.length() - 1);
+        // Drops the trailing comma, so ids a and b give "a,b"; with none selected the id is "".
+        bean.id = builder.length() == 0 ? "" : builder.toString().substring(0, builder.length() - 1);
         bean.name = "全部";
         bean.oe = "";
         // The synthetic "全部" entry always sits at index 0 and carries every selected id,
@@ -70,6 +69,11 @@ public class AdapterCarParts extends BaseAdapter {
 
     public void setAllData(ArrayList<PartsListBean.PartsBean> allData) {
         this.mAllData = allData;
+    }
+
+    /** The host's set of selected ids, which its itemClick keeps. */
+    public void setSelects(HashSet<String> selects) {
+        this.mSelects = selects;
     }
 
     public interface AdapterListener {

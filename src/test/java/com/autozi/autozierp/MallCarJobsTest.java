@@ -88,6 +88,7 @@ public class MallCarJobsTest extends StandInJobTest {
 
     @Test
     public void theAreaFilterReloadsTheMaintenanceListForTheChosenCity() throws Exception {
+        SecondShopJobsTest.login();
         Activity maintain = openMaintenance();
         maintain.findViewById(R.id.ll_select_fliter).performClick();
         shadowMainLooper().idle();

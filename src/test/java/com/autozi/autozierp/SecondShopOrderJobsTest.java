@@ -247,6 +247,7 @@ public class SecondShopOrderJobsTest extends StandInJobTest {
 
     @Test
     public void payNowOpensThePayScreenAndPaysThroughTheWebPage() throws Exception {
+        server.answerFrom(new java.io.File("src/test/resources/paid"));
         JyjOrderListMainActivity orders = myOrders();
         text(allTab(orders), "立即付款").performClick();
         await(() -> shadowOf(orders).peekNextStartedActivity() != null);

@@ -98,6 +98,8 @@ public class UserCentreJobsTest extends StandInJobTest {
         assertEquals("示例汽修厂", sent.params.get("partyName"));
         assertEquals("张三", sent.params.get("connectorName"));
         assertEquals("13800138000", sent.params.get("loginName"));
+        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -188,6 +188,9 @@ public class UserOrderJobsTest extends StandInJobTest {
         assertTrue(shows(row(list, 1), "博世 刹车片"));
         View footer = row(list, 2);
         assertTrue(shows(footer, "退款金额：¥60.00"));
+        assertEquals(View.GONE, footer.findViewById(R.id.textview_delivery).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 5).findViewById(R.id.textview_delivery).getVisibility());
+        assertEquals(View.VISIBLE, row(list, 5).findViewById(R.id.textview_sell_service).getVisibility());
 
         footer.findViewById(R.id.textview_cancel_return).performClick();
         await(() -> shows(row(list, 0), "已取消"));

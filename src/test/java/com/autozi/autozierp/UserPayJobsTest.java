@@ -86,6 +86,7 @@ public class UserPayJobsTest extends StandInJobTest {
 
     @Test
     public void theCashierPaysWithThePickedBankAndShowsSuccess() throws Exception {
+        server.answerFrom(new java.io.File("src/test/resources/paid"));
         OrderPayChooseActivity cashier = cashier();
         RecyclerView banks = (RecyclerView) laidOut(cashier.findViewById(R.id.view_recycler_view));
         assertTrue(shows(banks, "示例快捷支付"));

@@ -45,6 +45,8 @@ public class ReturnOrderBean {
         public String Payed;
         public String cancelFlag;
         public String unmannedWarehouse;
+        public String deliveryFlag;
+        public String proOrderType;
     }
 
     /**

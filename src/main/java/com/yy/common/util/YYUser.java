@@ -557,7 +557,7 @@ public class YYUser {
 	 * @return
 	 */
 	public static String getLoginStatus() {
-		return PreferencesUtils.getString("login_shop","");
+		return PreferencesUtils.getUserString("login_shop","");
 	}
 
 	/**

@@ -29,6 +29,8 @@ import java.util.regex.Pattern;
  * app posts: ${name} in a data file becomes the request's own parameter of that name, else the
  * value last posted under it (a login's name, an order's note), else "".
  * The data folder is stubs/server/data, or the one the system property server.data names.
+ * Its payment queries (mAutozi/pay/getPayResult.mpi, api/jyj/order/yeePayQuery) answer unpaid; a
+ * test sets paid by answerFrom(a folder of its own data), whose files come before the data folder's.
  */
 public class StandInServer {
 
@@ -65,6 +67,7 @@ public class StandInServer {
     private final File data;
     private final List<Request> requests = new ArrayList<>();
     private final Map<String, String> kept = new HashMap<>();
+    private File first;
 
     private StandInServer(File data) throws IOException {
         this.data = data;
@@ -88,6 +91,11 @@ public class StandInServer {
     /** The base URL to give the app's server setting, ending with "/". */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Answers each path from this folder where it holds the path's file (for tests only). */
+    public synchronized void answerFrom(File folder) {
+        first = folder;
     }
 
     /** The requests so far, oldest first. */
@@ -125,7 +133,8 @@ public class StandInServer {
             if ("POST".equals(exchange.getRequestMethod())) {
                 kept.putAll(params);
             }
-            File file = new File(data, path.substring(1) + ".json");
+            File file = new File(first, path.substring(1) + ".json");
+            file = first != null && file.isFile() ? file : new File(data, path.substring(1) + ".json");
             answer = file.isFile() ? fill(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), query, params) : EMPTY;
         }
         byte[] out = answer.getBytes(StandardCharsets.UTF_8);

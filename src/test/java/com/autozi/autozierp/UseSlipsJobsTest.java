@@ -1,0 +1,87 @@
+package com.autozi.autozierp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.autozi.autozierp.server.StandInServer;
+import com.autozi.commonwidget.HorizontalListView;
+import com.elleto.b2bautozimall.R;
+import com.elnelin.order.pay.OrderPayChooseActivity;
+import com.elnelin.order.pay.OrderPayFailedActivity;
+import com.lanretor.MaintainGoodsListActivity;
+import com.lanretor.slidingmenu.FilterMallConditionAttrFragment;
+import com.wellalix.CarModelGoodsListActivity;
+import com.wellalix.CarPartsListActivity;
+import com.wellalix.model.PartsListBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+/** Slips found by use (issue 21: 2, 3, 10), each job driven as the program reaches it, against the stand-in. */
+public class UseSlipsJobsTest extends StandInJobTest {
+
+    private StandInServer.Request lastGoodsRequest() {
+        return server.requests().stream().filter(r -> r.path.endsWith("goodsList/goods.mpi")).reduce((a, b) -> b).orElse(null);
+    }
+
+    @Test
+    public void resetAfterAnAttributePickClearsTheAttribute() throws Exception {
+        Activity maintain = Robolectric.buildActivity(MaintainGoodsListActivity.class, new Intent().putExtra("isSpecStore", "0")).setup().get();
+        HorizontalListView attributes = (HorizontalListView) maintain.findViewById(R.id.listview_strings);
+        await(() -> attributes.getAdapter().getCount() > 0);
+        attributes.performItemClick(attributes.getAdapter().getView(0, null, attributes), 0, 0);
+        shadowMainLooper().idle();
+        ListView values = (ListView) find((FragmentActivity) maintain, FilterMallConditionAttrFragment.class).getView().findViewById(R.id.lv_drawer);
+        values.performItemClick(null, 1, 1);
+        await(() -> "粘度:1:5W-40,".equals(lastGoodsRequest().params.get("goodsAttribute")));
+        HorizontalListView chips = (HorizontalListView) maintain.findViewById(R.id.listview_filter);
+        StandInServer.Request picked = lastGoodsRequest();
+        chips.performItemClick(null, chips.getAdapter().getCount() - 1, 0);
+        await(() -> lastGoodsRequest() != picked);
+        assertEquals("", lastGoodsRequest().params.get("goodsAttribute"));
+        assertEquals(0, chips.getAdapter().getCount());
+    }
+
+    @Test
+    public void pickedPartsOpenTheirGoodsList() throws Exception {
+        Intent intent = new Intent().putExtra("carModelId", "M1").putExtra("carModelName", "奥迪A4L 2018款")
+                .putExtra("carStructure", "1").putExtra("result", "[\"前保险杠\"]").putExtra("pCode", "1");
+        Activity parts = Robolectric.buildActivity(CarPartsListActivity.class, intent).setup().get();
+        ListView rows = (ListView) parts.findViewById(R.id.listview);
+        await(() -> rows.getAdapter().getCount() == 2);
+        parts.findViewById(R.id.tv_complete).performClick();
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.cell_item).performClick();
+        parts.findViewById(R.id.tv_complete).performClick();
+        Intent list = shadowOf(parts).getNextStartedActivity();
+        assertEquals(CarModelGoodsListActivity.class.getName(), list.getComponent().getClassName());
+        ArrayList<?> picked = (ArrayList<?>) list.getSerializableExtra("categoryList");
+        assertEquals("p2", ((PartsListBean.PartsBean) picked.get(0)).id);
+        assertEquals("雾灯", ((PartsListBean.PartsBean) picked.get(1)).name);
+    }
+
+    @Test
+    public void anUnpaidAnswerEndsTheCashierOnTheFailedPage() throws Exception {
+        Intent intent = new Intent().putExtra("SubmitOrderResultBean", "{\"orderHeaderId\":\"H1001\",\"totalMoney\":\"360.00\",\"pay\":{\"payType\":\"1\",\"gateId\":\"ABC\"}}")
+                .putExtra("OrderIds", "S2001");
+        OrderPayChooseActivity cashier = Robolectric.buildActivity(OrderPayChooseActivity.class, intent).setup().get();
+        RecyclerView banks = (RecyclerView) cashier.findViewById(R.id.view_recycler_view);
+        await(() -> banks.getAdapter().getItemCount() == 2);
+        cashier.findViewById(R.id.view_confirm_pay).performClick();
+        await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        shadowOf(cashier).receiveResult(shadowOf(cashier).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals(OrderPayFailedActivity.class.getName(), shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
+    }
+}
