@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.autozi.autozierp.server.StandInServer;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
@@ -34,9 +37,26 @@ public class UseSlipsJobsTest extends StandInJobTest {
         return server.requests().stream().filter(r -> r.path.endsWith("goodsList/goods.mpi")).reduce((a, b) -> b).orElse(null);
     }
 
+    /** True when a visible TextView under the view, itself visible, shows the text. */
+    private static boolean showsVisibly(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsVisibly(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return shows(view, text);
+    }
+
     @Test
-    public void resetAfterAnAttributePickClearsTheAttribute() throws Exception {
-        Activity maintain = Robolectric.buildActivity(MaintainGoodsListActivity.class, new Intent().putExtra("isSpecStore", "0")).setup().get();
+    public void theResetChipClearsTheBrandAndThePickedAttribute() throws Exception {
+        Intent intent = new Intent().putExtra("isSpecStore", "0").putExtra("brandData", "{\"id\":\"b1\",\"name\":\"博世\"}");
+        Activity maintain = Robolectric.buildActivity(MaintainGoodsListActivity.class, intent).setup().get();
         HorizontalListView attributes = (HorizontalListView) maintain.findViewById(R.id.listview_strings);
         await(() -> attributes.getAdapter().getCount() > 0);
         attributes.performItemClick(attributes.getAdapter().getView(0, null, attributes), 0, 0);
@@ -44,12 +64,13 @@ public class UseSlipsJobsTest extends StandInJobTest {
         ListView values = (ListView) find((FragmentActivity) maintain, FilterMallConditionAttrFragment.class).getView().findViewById(R.id.lv_drawer);
         values.performItemClick(null, 1, 1);
         await(() -> "粘度:1:5W-40,".equals(lastGoodsRequest().params.get("goodsAttribute")));
+
         HorizontalListView chips = (HorizontalListView) maintain.findViewById(R.id.listview_filter);
-        StandInServer.Request picked = lastGoodsRequest();
-        chips.performItemClick(null, chips.getAdapter().getCount() - 1, 0);
-        await(() -> lastGoodsRequest() != picked);
-        assertEquals("", lastGoodsRequest().params.get("goodsAttribute"));
-        assertEquals(0, chips.getAdapter().getCount());
+        int reset = chips.getChildCount() - 1;
+        assertTrue(showsVisibly(chips.getChildAt(reset), "重置"));
+        chips.performItemClick(chips.getChildAt(reset), reset, 0);
+        await(() -> "".equals(lastGoodsRequest().params.get("goodsAttribute")));
+        assertEquals("", lastGoodsRequest().params.get("brandId"));
     }
 
     @Test
