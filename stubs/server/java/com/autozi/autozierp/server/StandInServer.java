@@ -30,6 +30,8 @@ import java.util.regex.Pattern;
  * value last posted under it (a login's name, an order's note), else ""; a line that starts with
  * "?" stays only once one of its ${name}s has a value.
  * The data folder is stubs/server/data, or the one the system property server.data names.
+ * Its payment queries (mAutozi/pay/getPayResult.mpi, api/jyj/order/yeePayQuery) answer unpaid; a
+ * test sets paid by answerFrom(a folder of its own data), whose files come before the data folder's.
  */
 public class StandInServer {
 
@@ -66,6 +68,7 @@ public class StandInServer {
     private final File data;
     private final List<Request> requests = new ArrayList<>();
     private final Map<String, String> kept = new HashMap<>();
+    private File first;
 
     private StandInServer(File data) throws IOException {
         this.data = data;
@@ -89,6 +92,11 @@ public class StandInServer {
     /** The base URL to give the app's server setting, ending with "/". */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Answers each path from this folder where it holds the path's file (for tests only). */
+    public synchronized void answerFrom(File folder) {
+        first = folder;
     }
 
     /** The requests so far, oldest first. */
@@ -126,7 +134,8 @@ public class StandInServer {
             if ("POST".equals(exchange.getRequestMethod())) {
                 kept.putAll(params);
             }
-            File file = new File(data, path.substring(1) + ".json");
+            File file = new File(first, path.substring(1) + ".json");
+            file = first != null && file.isFile() ? file : new File(data, path.substring(1) + ".json");
             answer = file.isFile() ? fill(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), query, params) : EMPTY;
         }
         byte[] out = answer.getBytes(StandardCharsets.UTF_8);
