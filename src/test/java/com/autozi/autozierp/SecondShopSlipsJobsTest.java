@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.autozi.autozierp.server.StandInServer;
 import com.elleto.b2bautozimall.R;
 import com.lanretor.slidingmenu.BrandFragment;
 import com.yy.common.util.YYUser;
@@ -78,13 +77,7 @@ public class SecondShopSlipsJobsTest extends StandInJobTest {
         Path goods = data.resolve("api/mall/goods/getGoodsById.json");
         Files.createDirectories(goods.getParent());
         Files.writeString(goods, Files.readString(Paths.get("stubs/server/data/api/mall/goods/getGoodsById.json")).replace("\"status\":9", "\"status\":8"));
-        server.stop();
-        System.setProperty(StandInServer.DATA_PROPERTY, data.toString());
-        try {
-            startServer();
-        } finally {
-            System.clearProperty(StandInServer.DATA_PROPERTY);
-        }
+        server.answerFrom(data.toFile());
         Activity soldOut = openDetail();
         assertFalse(soldOut.findViewById(R.id.textview_add_to_cart).isShown());
         assertTrue(text(soldOut.getWindow().getDecorView(), "已售罄") != null);

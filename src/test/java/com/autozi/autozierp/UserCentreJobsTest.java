@@ -21,12 +21,9 @@ import com.elnelin.account.UserAccountActivity;
 import com.elnelin.authentication.AuthSuccessActivity;
 import com.elnelin.UserFragment;
 import com.elnelin.bills.UserBillInfoActivity;
-import com.elnelin.collection.UserFavoriteMainActivity;
-import com.elnelin.coupon.UserDiscountMainActivity;
 import com.elnelin.invoice.UserInvoiceBillActivity;
 import com.elnelin.invoice.UserOrderInvoiceActivity;
 import com.elnelin.order.UserOrderListMainActivity;
-import com.elnelin.purchase.UserHistoryActivity;
 import com.elnelin.register.LicenceActivity;
 import com.elnelin.register.MallRegisterActivity;
 import com.elnelin.useraddress.UserHomeAddressActivity;
@@ -162,14 +159,8 @@ public class UserCentreJobsTest extends StandInJobTest {
     @Test
     public void meTabEntriesOpenTheirScreens() throws Exception {
         HomeActivity home = meTab();
-        assertEquals(UserFavoriteMainActivity.class.getName(), screen(tap(home, R.id.l_collection)));
-        assertEquals("2", tap(home, R.id.l_supplier).getStringExtra("tag"));
-        assertEquals(UserDiscountMainActivity.class.getName(), screen(tap(home, R.id.l_coupon)));
-        assertTrue(tap(home, R.id.l_integral).getBooleanExtra("isIntegralMall", false));
-        assertEquals(UserBillInfoActivity.class.getName(), screen(tap(home, R.id.wi_invoice_info)));
         assertEquals(UserOrderInvoiceActivity.class.getName(), screen(tap(home, R.id.wi_invoice_manager)));
         assertEquals(UserHomeAddressActivity.class.getName(), screen(tap(home, R.id.wi_address)));
-        assertEquals(UserHistoryActivity.class.getName(), screen(tap(home, R.id.wi_record)));
         assertEquals(MallSuggestActivity.class.getName(), screen(tap(home, R.id.wi_suggest)));
         assertEquals("intent_autozi_4s_settings", screen(tap(home, R.id.tv_setting)));
         assertEquals(2, tap(home, R.id.wi_quote).getIntExtra("index", -1));

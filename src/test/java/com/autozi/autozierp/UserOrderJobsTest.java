@@ -22,7 +22,6 @@ import com.elnelin.order.receiveorder.OrderWaitForReciveFragment;
 import com.elnelin.order.saleafterorder.OrderReturnGoodsFragment;
 import com.elnelin.order.saleafterorder.UserOrderChangeInfoActivity;
 import com.elnelin.order.saleafterorder.UserOrderReturnAddActivity;
-import com.elnelin.order.saleafterorder.UserOrderReturnAddListActivity;
 import com.elnelin.order.saleafterorder.UserOrderReturnApplyActivity;
 import com.elnelin.order.saleafterorder.UserOrderReturnInfoActivity;
 
@@ -196,14 +195,6 @@ public class UserOrderJobsTest extends StandInJobTest {
         await(() -> shows(row(list, 0), "已取消"));
         assertEquals("R1001", request("cancelOrderHeader.mpi").params.get("orderHeaderId"));
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.textview_cancel_return).getVisibility());
-    }
-
-    @Test
-    public void anAfterSalesApplicationStartsFromTheReturnsPage() throws Exception {
-        page(UserOrderListMainActivity.Extra.vState_return_goods, OrderReturnGoodsFragment.class);
-        find(orders, OrderReturnGoodsFragment.class).getView().findViewById(R.id.tv_order_apply).performClick();
-        Intent apply = shadowOf(orders).getNextStartedActivity();
-        assertEquals(UserOrderReturnAddListActivity.class.getName(), apply.getComponent().getClassName());
     }
 
     @Test

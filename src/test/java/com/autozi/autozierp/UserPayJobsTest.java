@@ -128,4 +128,15 @@ public class UserPayJobsTest extends StandInJobTest {
         assertEquals(OrderPayChooseActivity.class.getName(), screen(retry));
         assertEquals(failed.getStringExtra("SubmitOrderResultBean"), retry.getStringExtra("SubmitOrderResultBean"));
     }
+
+    @Test
+    public void anUnpaidAnswerEndsTheCashierOnTheFailedPage() throws Exception {
+        OrderPayChooseActivity cashier = cashier();
+        cashier.findViewById(R.id.view_confirm_pay).performClick();
+        await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        shadowOf(cashier).receiveResult(shadowOf(cashier).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        assertEquals("PS1001", request("pay/getPayResult.mpi").params.get("paySerNo"));
+        assertEquals(OrderPayFailedActivity.class.getName(), screen(shadowOf(cashier).getNextStartedActivity()));
+    }
 }

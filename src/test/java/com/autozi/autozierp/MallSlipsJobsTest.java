@@ -3,7 +3,6 @@ package com.autozi.autozierp;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -11,8 +10,6 @@ import android.widget.ListView;
 import com.autozi.autozierp.server.StandInServer;
 import com.autozi.commonwidget.HorizontalListView;
 import com.elleto.b2bautozimall.R;
-import com.elnelin.order.pay.OrderPayChooseActivity;
-import com.elnelin.order.pay.OrderPayFailedActivity;
 import com.lanretor.MaintainGoodsListActivity;
 import com.lanretor.slidingmenu.FilterMallConditionAttrFragment;
 import com.wellalix.CarModelGoodsListActivity;
@@ -30,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** Slips found by use (issue 21: 2, 3, 10), each job driven as the program reaches it, against the stand-in. */
-public class UseSlipsJobsTest extends StandInJobTest {
+/** Mall slips found by use (issue 21: 2, 3), each job driven as the program reaches it, against the stand-in. */
+public class MallSlipsJobsTest extends StandInJobTest {
 
     private StandInServer.Request lastGoodsRequest() {
         return server.requests().stream().filter(r -> r.path.endsWith("goodsList/goods.mpi")).reduce((a, b) -> b).orElse(null);
@@ -90,19 +87,5 @@ public class UseSlipsJobsTest extends StandInJobTest {
         ArrayList<?> picked = (ArrayList<?>) list.getSerializableExtra("categoryList");
         assertEquals("p2", ((PartsListBean.PartsBean) picked.get(0)).id);
         assertEquals("雾灯", ((PartsListBean.PartsBean) picked.get(1)).name);
-    }
-
-    @Test
-    public void anUnpaidAnswerEndsTheCashierOnTheFailedPage() throws Exception {
-        Intent intent = new Intent().putExtra("SubmitOrderResultBean", "{\"orderHeaderId\":\"H1001\",\"totalMoney\":\"360.00\",\"pay\":{\"payType\":\"1\",\"gateId\":\"ABC\"}}")
-                .putExtra("OrderIds", "S2001");
-        OrderPayChooseActivity cashier = Robolectric.buildActivity(OrderPayChooseActivity.class, intent).setup().get();
-        RecyclerView banks = (RecyclerView) cashier.findViewById(R.id.view_recycler_view);
-        await(() -> banks.getAdapter().getItemCount() == 2);
-        cashier.findViewById(R.id.view_confirm_pay).performClick();
-        await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
-        shadowOf(cashier).receiveResult(shadowOf(cashier).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
-        await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
-        assertEquals(OrderPayFailedActivity.class.getName(), shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
     }
 }
