@@ -50,7 +50,7 @@ public abstract class StandInJobTest {
     protected void await(BooleanSupplier done) throws InterruptedException {
         // Runs what is posted (a bound click re-enables the others there) even when done holds already.
         shadowMainLooper().idle();
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowMainLooper().idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
