@@ -87,8 +87,8 @@ public class MallFilterJobsTest extends StandInJobTest {
         await(() -> goodsSentWith("brandId", "b2"));
         int sent = server.requests().size();
         tapChip(maintain, "重置");
-        await(() -> server.requests().size() > sent);
-        assertEquals("", server.requests().get(sent).params.getOrDefault("brandId", ""));
+        // A list load may be sent twice (setRefreshing calls the refresh listener too): look past the brand's.
+        await(() -> server.requests().stream().skip(sent).anyMatch(r -> r.path.endsWith("goodsList/goods.mpi") && "".equals(r.params.getOrDefault("brandId", ""))));
     }
 
     @Test
