@@ -2,23 +2,13 @@ package com.elnelin.rewarpoints;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.autozi.commonwidget.pull2refresh.PullToRefreshBase;
-import com.autozi.commonwidget.pull2refresh.PullToRefreshListView;
 import com.elleto.b2bautozimall.R;
+import com.elnelin.UserListActivity;
 import com.elnelin.rewarpoints.model.IntegralBean;
 import com.net.http.HttpParams;
 import com.net.http.HttpRequest;
-import com.net.subscribers.ProgressSubscriber;
-import com.yy.activity.base.YYNavActivity;
-import com.yy.common.adapter.YYSectionAdapter;
-import com.yy.common.adapter.YYSectionAdapterDataSource;
-import com.yy.common.adapter.YYSectionAdapterDelegate;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import rx.Observable;
 
@@ -26,93 +16,35 @@ import rx.Observable;
  * "我的积分": the points records. Extra isIntegralMall (the user has the points mall) lists the
  * points records (myIntegrals); without it the precise points records (myV2bIntegrals).
  */
-public class UserIntegralListActivity extends YYNavActivity implements PullToRefreshBase.OnRefreshListener2 {
+public class UserIntegralListActivity extends UserListActivity<IntegralBean.ListBean> {
 
-    private TextView viewEmpty;
-    private PullToRefreshListView listview;
     private boolean isIntegralMall;
-    private int pageNo = 1;
-    private final List<IntegralBean.ListBean> listData = new ArrayList<>();
-    private YYSectionAdapter mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        navAddContentView(R.layout.user_list_page);
-        navBar.setTitle("我的积分");
+        initList("我的积分");
         isIntegralMall = getIntent().getBooleanExtra("isIntegralMall", false);
-        viewEmpty = (TextView) findViewById(R.id.view_empty);
-        listview = (PullToRefreshListView) findViewById(R.id.listview);
-        listview.getRefreshableView().setEmptyView(viewEmpty);
-        mAdapter = new YYSectionAdapter(this, sectionAdapterDataSource, new YYSectionAdapterDelegate() {
-        });
-        listview.setAdapter(mAdapter);
-        listview.setOnRefreshListener(this);
         loadList(1);
     }
 
-    /** Page 1 replaces the rows, a later page adds to them; pull-up stays on while pages are left. */
-    private void loadList(int page) {
-        setEmptyViewState(viewEmpty, EmptyViewState.LOADING);
+    @Override
+    protected void loadList(int page) {
         Observable<IntegralBean> request = isIntegralMall
                 ? HttpRequest.MAutoziMemberMyIntegrals(HttpParams.paramPageNo("" + page, "10"))
                 : HttpRequest.MAutoziMemberMyV2BIntegrals(HttpParams.paramPageNo("" + page, "10"));
-        request.subscribe(new ProgressSubscriber<IntegralBean>(this) {
+        request.subscribe(new PageSubscriber<IntegralBean>() {
             @Override
             public void onNext(IntegralBean bean) {
-                listview.onRefreshComplete();
-                viewEmpty.setText("暂无积分记录~");
-                pageNo = page;
-                listview.setMode(page < bean.totalPages ? PullToRefreshBase.Mode.BOTH : PullToRefreshBase.Mode.PULL_FROM_START);
-                if (page == 1) {
-                    listData.clear();
-                }
-                if (bean.list != null) {
-                    listData.addAll(bean.list);
-                }
-                mAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                listview.onRefreshComplete();
+                showPage(page, bean.totalPages, bean.list, "暂无积分记录~");
             }
         });
     }
 
     @Override
-    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-        loadList(1);
+    protected void bindRow(View view, IntegralBean.ListBean item) {
+        ((TextView) view.findViewById(R.id.tv_title)).setText(item.remark);
+        ((TextView) view.findViewById(R.id.tv_info)).setText(item.integral);
+        ((TextView) view.findViewById(R.id.tv_time)).setText(item.createTime);
     }
-
-    @Override
-    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        loadList(pageNo + 1);
-    }
-
-    private final YYSectionAdapterDataSource sectionAdapterDataSource = new YYSectionAdapterDataSource() {
-
-        @Override
-        public int getSectionCount() {
-            return listData.isEmpty() ? 0 : 1;
-        }
-
-        @Override
-        public int getCellCount(int section) {
-            return listData.size();
-        }
-
-        @Override
-        public View getCellView(int section, int row, View view, ViewGroup container) {
-            if (view == null) {
-                view = View.inflate(getContext(), R.layout.user_list_item, null);
-            }
-            IntegralBean.ListBean item = listData.get(row);
-            ((TextView) view.findViewById(R.id.tv_title)).setText(item.remark);
-            ((TextView) view.findViewById(R.id.tv_info)).setText(item.integral);
-            ((TextView) view.findViewById(R.id.tv_time)).setText(item.createTime);
-            return view;
-        }
-    };
 }

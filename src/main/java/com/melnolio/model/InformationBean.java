@@ -10,8 +10,6 @@ import java.util.List;
  * Reply of MAutoziIndexListAutoInfo (汽车资讯): a page of news articles. Gson-mapped.
  */
 public class InformationBean {
-    public int curPageNo;
-    public int totalPages;
     public List<Information> list;
 
     public static class Information implements MultiItemEntity {

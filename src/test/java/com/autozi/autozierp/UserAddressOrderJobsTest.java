@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.autozi.autozierp.server.StandInServer;
 import com.autozi.commonwidget.pull2refresh.PullToRefreshListView;
-import com.elnelin.invoice.OrderInvoiceFragment;
 import com.elnelin.invoice.UserOrderInvoiceActivity;
 import com.elnelin.order.MallOrderConfirmActivity;
 import com.elnelin.order.UserOrderHeaderInfoActivity;

@@ -8,8 +8,6 @@ import java.util.List;
  */
 public class MessageBean {
     public int count;
-    public int curPageNo;
-    public int totalPages;
     public List<Message> list;
 
     public static class Message {
