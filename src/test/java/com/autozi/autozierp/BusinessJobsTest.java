@@ -254,6 +254,8 @@ public class BusinessJobsTest extends StandInJobTest {
         await(() -> requested("b2rOrderConfirms.mpi"));
         assertEquals("[{\"orderId\":\"S2001\",\"wareHouseId\":\"W2\",\"confirmQuantity\":\"1\"}]",
                 request("b2rOrderConfirms.mpi").params.get("orderConfirms"));
+        // The answer comes two seconds later and closes the screen in front: let it land in this test.
+        await(() -> ShadowToast.showedToast("操作成功！"));
     }
 
     // Job 11 checks: a quantity above the ordered one is capped; with nothing selected nothing is sent.
@@ -366,6 +368,8 @@ public class BusinessJobsTest extends StandInJobTest {
         await(() -> requested("b2rOrderConfirms.mpi"));
         assertEquals("[{\"orderId\":\"S2001\",\"wareHouseId\":\"W2\",\"confirmQuantity\":\"2\"}]",
                 request("b2rOrderConfirms.mpi").params.get("orderConfirms"));
+        // The answer comes two seconds later and closes the screen in front: let it land in this test.
+        await(() -> ShadowToast.showedToast("操作成功！"));
     }
 
     /** The list page the pager of the screen shows. */

@@ -42,7 +42,11 @@ public abstract class StandInJobTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // An answer that came after its test would run its screen's handler in the next test.
+        java.lang.reflect.Field client = com.yy.common.http.AsyncHttpHelper.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ((com.loopj.android.http.AsyncHttpClient) client.get(null)).cancelAllRequests(true);
         server.stop();
     }
 
