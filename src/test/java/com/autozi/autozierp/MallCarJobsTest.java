@@ -99,8 +99,8 @@ public class MallCarJobsTest extends StandInJobTest {
         await(() -> cities.getAdapter().getItemCount() == 2);
         ((RecyclerView) laidOut(cities)).findViewHolderForAdapterPosition(0).itemView.performClick();
         maintain.findViewById(R.id.tv_confirm).performClick();
-        await(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("goodsList/goods.mpi") && "21".equals(r.params.get("areaId2"))));
-        assertEquals("2", server.requests().stream().filter(r -> "21".equals(r.params.get("areaId2"))).findFirst().get().params.get("areaId1"));
+        await(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("goodsList/goods.mpi") && "130100".equals(r.params.get("areaId2"))));
+        assertEquals("130000", server.requests().stream().filter(r -> "130100".equals(r.params.get("areaId2"))).findFirst().get().params.get("areaId1"));
     }
 
     @Test

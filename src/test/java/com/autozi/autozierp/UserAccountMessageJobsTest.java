@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.autozi.autozierp.server.StandInServer;
@@ -22,7 +24,6 @@ import com.elnelin.account_security.AccountSecurityActivity;
 import com.elnelin.forgetpwd.ForgetPwdActivity;
 import com.elnelin.message.NoticationCenterFragment;
 import com.elnelin.register.SelectAreaActivity;
-import com.elnelin.register.model.AreasBean;
 import com.example.news.model.headline.view.ArticleDetailActivity;
 import com.example.news.model.headline.view.HotArticleFragment;
 import com.yy.common.util.YYUser;
@@ -31,8 +32,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 import static com.autozi.autozierp.BusinessHomeJobsTest.decor;
 import static com.autozi.autozierp.BusinessHomeJobsTest.login;
@@ -98,20 +97,21 @@ public class UserAccountMessageJobsTest extends StandInJobTest {
         page.findViewById(R.id.cell_company_area).performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(SelectAreaActivity.class.getName(), pick.getComponent().getClassName());
-        ArrayList<AreasBean.AreaBean> picked = new ArrayList<>();
-        for (String[] area : new String[][]{{"110000", "北京"}, {"110108", "海淀区"}}) {
-            AreasBean.AreaBean bean = new AreasBean.AreaBean();
-            bean.areaId = area[0];
-            bean.areaName = area[1];
-            picked.add(bean);
+        SelectAreaActivity select = Robolectric.buildActivity(SelectAreaActivity.class, pick).setup().get();
+        ListView areas = (ListView) select.findViewById(R.id.listview_area);
+        ArrayAdapter<String> names = (ArrayAdapter<String>) areas.getAdapter();
+        for (String area : new String[]{"河北", "石家庄"}) {
+            await(() -> names.getPosition(area) >= 0);
+            areas.performItemClick(null, names.getPosition(area), 0);
         }
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("array", picked));
+        await(select::isFinishing);
+        shadowOf(a).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         shadowMainLooper().idle();
-        assertEquals("北京 海淀区", ((CellView) page.findViewById(R.id.cell_company_area)).getInfoText());
+        assertEquals("河北 石家庄", ((CellView) page.findViewById(R.id.cell_company_area)).getInfoText());
         page.findViewById(R.id.button_submit).performClick();
         await(() -> ShadowToast.showedToast("提交成功"));
         StandInServer.Request sent = request("member/editEnterpriseInfo.mpi");
-        assertEquals("110108", sent.params.get("areaId"));
+        assertEquals("130100", sent.params.get("areaId"));
         assertEquals("张三", sent.params.get("connectorName"));
         assertEquals("李四", sent.params.get("settlementName"));
     }

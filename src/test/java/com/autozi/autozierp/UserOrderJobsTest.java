@@ -181,7 +181,7 @@ public class UserOrderJobsTest extends StandInJobTest {
     }
 
     @Test
-    public void returnsAreListedAndOneIsCancelledInPlace() throws Exception {
+    public void returnsAreListedCancelledInPlaceAndDelivered() throws Exception {
         ListView list = page(UserOrderListMainActivity.Extra.vState_return_goods, OrderReturnGoodsFragment.class);
         assertTrue(shows(row(list, 0), "退货单号：R1001"));
         assertTrue(shows(row(list, 1), "博世 刹车片"));
@@ -190,11 +190,17 @@ public class UserOrderJobsTest extends StandInJobTest {
         assertEquals(View.GONE, footer.findViewById(R.id.textview_delivery).getVisibility());
         assertEquals(View.VISIBLE, row(list, 5).findViewById(R.id.textview_delivery).getVisibility());
         assertEquals(View.VISIBLE, row(list, 5).findViewById(R.id.textview_sell_service).getVisibility());
+        assertEquals(View.VISIBLE, footer.findViewById(R.id.textview_ok).getVisibility());
+        assertEquals(View.GONE, row(list, 5).findViewById(R.id.textview_ok).getVisibility());
 
         footer.findViewById(R.id.textview_cancel_return).performClick();
         await(() -> shows(row(list, 0), "已取消"));
         assertEquals("R1001", request("cancelOrderHeader.mpi").params.get("orderHeaderId"));
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.textview_cancel_return).getVisibility());
+
+        row(list, 5).findViewById(R.id.textview_delivery).performClick();
+        await(() -> shows(row(list, 0), "待审核"));
+        assertEquals("RO1002", request("order/deliveryGoods.mpi").params.get("orderHeaderId"));
     }
 
     @Test

@@ -47,6 +47,8 @@ public class ReturnOrderBean {
         public String unmannedWarehouse;
         public String deliveryFlag;
         public String proOrderType;
+        public String orderId;
+        public String receiveFlag;
     }
 
     /**

@@ -28,7 +28,8 @@ import java.util.regex.Pattern;
  * path with the plain success envelope and empty data. It records every request. It keeps what the
  * app posts: ${name} in a data file becomes the request's own parameter of that name, else the
  * value last posted under it (a login's name, an order's note), else ""; a line that starts with
- * "?" stays only once one of its ${name}s has a value.
+ * "?" stays only once one of its ${name}s has a value, and one that starts with "?name=value "
+ * only when the request's name has that value (the areas under a parentAreaId).
  * The data folder is stubs/server/data, or the one the system property server.data names.
  * Its payment queries (mAutozi/pay/getPayResult.mpi, api/jyj/order/yeePayQuery) answer unpaid; a
  * test sets paid by answerFrom(a folder of its own data), whose files come before the data folder's.
@@ -41,6 +42,9 @@ public class StandInServer {
     public static final String EMPTY = "{\"status\":{\"code\":\"0000\",\"msg\":\"成功\"},\"data\":{}}";
 
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([A-Za-z0-9_.]+)\\}");
+
+    /** A data line "?name=value rest": rest stays only when the request's name is that value. */
+    private static final Pattern CONDITION = Pattern.compile("\\s*\\?([A-Za-z0-9_.]+)=(\\S*) (.*)");
 
     /** One request as the app sent it. */
     public static class Request {
@@ -151,7 +155,13 @@ public class StandInServer {
         // then shows what the app added to it).
         StringBuilder lines = new StringBuilder();
         for (String line : json.split("\n", -1)) {
-            if (line.trim().startsWith("?")) {
+            Matcher c = CONDITION.matcher(line);
+            if (c.matches()) {
+                if (!value(c.group(1), query, params).equals(c.group(2))) {
+                    continue;
+                }
+                line = c.group(3);
+            } else if (line.trim().startsWith("?")) {
                 boolean set = false;
                 for (Matcher p = PLACEHOLDER.matcher(line); p.find(); ) {
                     set |= !value(p.group(1), query, params).isEmpty();
