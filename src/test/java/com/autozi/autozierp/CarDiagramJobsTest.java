@@ -58,7 +58,7 @@ public class CarDiagramJobsTest extends StandInJobTest {
     private View diagram(Activity host) throws InterruptedException {
         View root = host.getWindow().getDecorView();
         SeekBar seek = root.findViewById(R.id.seek_bar);
-        await(() -> seek.getMax() > 0);
+        await(() -> seek.getMax() == 3); // the asset's four frames (a SeekBar starts at 100)
         seek.setProgress(2);
         shadowMainLooper().idleFor(Duration.ofSeconds(2));
         return root;

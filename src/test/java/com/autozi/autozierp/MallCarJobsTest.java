@@ -143,6 +143,7 @@ public class MallCarJobsTest extends StandInJobTest {
     @Test
     public void aCarModelCategoryWithoutGoodsIsNotLoaded() throws Exception {
         Activity list = openCarModelGoods();
+        settle(); // the first category's goods are asked twice
         int sent = server.requests().size();
         ((ListView) list.findViewById(R.id.listview_left)).performItemClick(null, 1, 1);
         shadowMainLooper().idle();

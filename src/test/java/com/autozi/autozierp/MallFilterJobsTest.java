@@ -109,6 +109,7 @@ public class MallFilterJobsTest extends StandInJobTest {
         shadowMainLooper().idle();
         ExpandableListView groups = (ExpandableListView) maintain.findViewById(R.id.menu_content_right).findViewById(R.id.listview_maintain);
         await(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 2);
+        settle(); // the drawer asks its categories twice
         assertEquals("5", request("goodsList/conditions.mpi").query.get("type"));
         assertTrue(shows(groups.getExpandableListAdapter().getGroupView(1, false, null, groups), "火花塞"));
 

@@ -56,11 +56,13 @@ public class MallSlipsJobsTest extends StandInJobTest {
         Activity maintain = Robolectric.buildActivity(MaintainGoodsListActivity.class, intent).setup().get();
         HorizontalListView attributes = (HorizontalListView) maintain.findViewById(R.id.listview_strings);
         await(() -> attributes.getAdapter().getCount() > 0);
+        settle();
         attributes.performItemClick(attributes.getAdapter().getView(0, null, attributes), 0, 0);
         shadowMainLooper().idle();
         ListView values = (ListView) find((FragmentActivity) maintain, FilterMallConditionAttrFragment.class).getView().findViewById(R.id.lv_drawer);
         values.performItemClick(null, 1, 1);
         await(() -> "粘度:1:5W-40,".equals(lastGoodsRequest().params.get("goodsAttribute")));
+        settle(); // the list is asked more than once, the last time after a while
 
         HorizontalListView chips = (HorizontalListView) maintain.findViewById(R.id.listview_filter);
         int reset = chips.getChildCount() - 1;

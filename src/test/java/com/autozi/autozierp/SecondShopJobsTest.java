@@ -85,6 +85,9 @@ public class SecondShopJobsTest extends StandInJobTest {
         JyjMainActivity shop = Robolectric.buildActivity(JyjMainActivity.class).setup().get();
         shop.findViewById(R.id.rb_jyj_cart).performClick();
         await(() -> shows(laidOut(shop.getWindow().getDecorView()), "前刹车片"));
+        // The cart page resumes its shop tab 200 ms later, which loads the cart a second time.
+        settle();
+        laidOut(shop.getWindow().getDecorView());
         return shop;
     }
 

@@ -61,6 +61,20 @@ public abstract class StandInJobTest {
         assertTrue("timed out; requests: " + server.requests(), done.getAsBoolean());
     }
 
+    /**
+     * Idles until the app has sent no new request for a round, so that every answer is in: some
+     * screens load twice, and a later answer would undo what a test does next.
+     */
+    protected void settle() throws InterruptedException {
+        for (int i = 0, seen = -1; i < 40 && seen != server.requests().size(); i++) {
+            seen = server.requests().size();
+            for (int j = 0; j < 5; j++) {
+                shadowMainLooper().idleFor(Duration.ofMillis(100));
+                Thread.sleep(40);
+            }
+        }
+    }
+
     /** The first request whose path ends with the given one, or null. */
     protected StandInServer.Request request(String path) {
         return server.requests().stream().filter(r -> r.path.endsWith(path)).findFirst().orElse(null);

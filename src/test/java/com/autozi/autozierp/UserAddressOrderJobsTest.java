@@ -181,9 +181,14 @@ public class UserAddressOrderJobsTest extends StandInJobTest {
     /** The order list at the state as the "我的" tab opens it, once the page of the type has rows. */
     private FragmentActivity orders(int state, Class<? extends android.support.v4.app.Fragment> type) throws InterruptedException {
         FragmentActivity orders = Robolectric.buildActivity(UserOrderListMainActivity.class, new Intent().putExtra("state", state)).setup().get();
-        await(() -> find(orders, type) != null && find(orders, type).getView() != null
-                && ((PullToRefreshListView) find(orders, type).getView().findViewById(R.id.listview)).getRefreshableView().getAdapter().getCount() > 1);
+        // Rows beside the list's own header and footer (the footer comes and goes with the paging mode).
+        await(() -> find(orders, type) != null && find(orders, type).getView() != null && rows(orders, type) > 0);
         return orders;
+    }
+
+    private static int rows(FragmentActivity orders, Class<? extends android.support.v4.app.Fragment> type) {
+        ListView list = ((PullToRefreshListView) find(orders, type).getView().findViewById(R.id.listview)).getRefreshableView();
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     @Test
