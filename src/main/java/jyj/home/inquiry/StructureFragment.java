@@ -993,6 +993,9 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
             // index into imageUris. For example, 36 frames give a range of 0 to 35.
             mSeekBar.setProgress(0);
             mPCode = 1;
+            if (imageUris.isEmpty()) {
+                return;
+            }
             Glide.with(getActivity())
                     .load(imageUris.get(0))
                     .into(mFrontView);

@@ -81,7 +81,9 @@ public class ZipThread extends HandlerThread {
             }
         } catch (IOException e) {
             Log.e("ZipThread", "unzip " + mAssetName + " failed", e);
-            return;
+            for (String type : CAR_TYPES) {
+                data.putParcelableArrayList(type, new ArrayList<Uri>());
+            }
         }
         if (mUIHandler != null) {
             Message msg = mUIHandler.obtainMessage(MSG_UNZIP_DONE);
