@@ -420,7 +420,7 @@ public class MainActivity extends YYNavActivity implements TabHost.OnTabChangeLi
     private void doIMIntent(Intent intent) {
         if (intent.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) {
             ArrayList<IMMessage> messages = (ArrayList<IMMessage>) intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
-            if (messages == null || messages.size() > 1) {
+            if (messages == null || messages.size() != 1) {
                 return;
             }
             IMMessage message = messages.get(0);
@@ -1019,8 +1019,9 @@ public class MainActivity extends YYNavActivity implements TabHost.OnTabChangeLi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 // On tab 1 with a mainStart extra of 0 in the launch intent, back is passed to the
-                // search fragment instead of the exit logic.
-                if (intCurrentTabIndex == TAB_NET && getIntent().getIntExtra("mainStart", -1) == 0) {
+                // search fragment instead of the exit logic when that tab holds one.
+                if (intCurrentTabIndex == TAB_NET && getIntent().getIntExtra("mainStart", -1) == 0
+                        && getSupportFragmentManager().findFragmentByTag(mTabHost.getCurrentTabTag()) instanceof SearchMainFragment) {
                     SearchMainFragment searchFragment = (SearchMainFragment) getSupportFragmentManager().findFragmentByTag(mTabHost.getCurrentTabTag());
                     searchFragment.backToPre();
                 } else if (!isMenuOpen) {
