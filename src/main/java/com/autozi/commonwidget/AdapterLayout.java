@@ -72,7 +72,10 @@ public class AdapterLayout extends LinearLayout {
             View row = mAdapter.getView(i, convert, this);
             if (mOnItemClickListener != null) {
                 final int position = i;
-                row.setOnClickListener(v -> mOnItemClickListener.onItemClick(null, v, position, mAdapter.getItemId(position)));
+                row.setOnClickListener(v -> {
+                    if (mOnItemClickListener != null)
+                        mOnItemClickListener.onItemClick(null, v, position, mAdapter.getItemId(position));
+                });
             }
             addView(row);
         }
