@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
@@ -20,6 +21,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     private boolean mCentered;
     private ViewPager mViewPager;
     private int mCurrent;
+    private PagerAdapter mObservedAdapter;
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -56,12 +58,39 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
 
     public void setViewPager(ViewPager viewPager) {
         if (mViewPager != null) mViewPager.removeOnPageChangeListener(this);
+        unobserve();
         mViewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
-        if (viewPager.getAdapter() != null) viewPager.getAdapter().registerDataSetObserver(mObserver);
+        observe();
         mCurrent = viewPager.getCurrentItem();
         requestLayout();
         invalidate();
+    }
+
+    private void observe() {
+        if (mObservedAdapter == null && mViewPager != null && mViewPager.getAdapter() != null) {
+            mObservedAdapter = mViewPager.getAdapter();
+            mObservedAdapter.registerDataSetObserver(mObserver);
+        }
+    }
+
+    private void unobserve() {
+        if (mObservedAdapter != null) {
+            mObservedAdapter.unregisterDataSetObserver(mObserver);
+            mObservedAdapter = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        observe();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        unobserve();
+        super.onDetachedFromWindow();
     }
 
     private int count() {
