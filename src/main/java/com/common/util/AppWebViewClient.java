@@ -140,8 +140,12 @@ public class AppWebViewClient extends WebViewClient {
                 YYLog.i("================= orderDrawUrl ======================\n"
                         + orderDrawUrl.joinActionAndParams());
                 String strUrl = orderDrawUrl.joinActionAndParams();
-                CommonWebViewActivity.start(fragment
-                        .getActivity(), "订单抽奖", strUrl);
+                if (fragment == null) {
+                    CommonWebViewActivity.start(activity, "订单抽奖", strUrl);
+                } else {
+                    CommonWebViewActivity.start(fragment
+                            .getActivity(), "订单抽奖", strUrl);
+                }
 
                 return true;
             }
@@ -290,6 +294,9 @@ public class AppWebViewClient extends WebViewClient {
                                 WebResourceError error) {
         // This overload is only called on API 23 and later. The view stays hidden after an error.
         super.onReceivedError(view, request, error);
+        if (!request.isForMainFrame()) {
+            return;
+        }
         view.setVisibility(View.GONE);
         if (fragment != null) {
             ((onChangeState) fragment).changeState(AppWebViewClient.error);
