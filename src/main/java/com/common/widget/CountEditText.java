@@ -31,6 +31,7 @@ public class CountEditText extends ConstraintLayout implements View.OnClickListe
 
     public CountEditText(Context context) {
         this(context,null);
+        onFinishInflate();
     }
 
     public CountEditText(Context context, AttributeSet attrs) {
@@ -112,7 +113,7 @@ public class CountEditText extends ConstraintLayout implements View.OnClickListe
     //添加购物车数量
     private void add() {
         // Stops at max.
-        if(mCount == max){
+        if(mCount >= max){
             ToastUtils.showToast("最大数量999999");
         }else {
             this.mCount++;
@@ -153,7 +154,11 @@ public class CountEditText extends ConstraintLayout implements View.OnClickListe
         }else {
             // Clearing the field leaves mCount at its last value and notifies nothing.
             if (!TextUtils.isEmpty(s)) {
-                mCount = Integer.parseInt(s.toString());
+                try {
+                    mCount = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (mListener != null) {
                     mListener.countChange(mCount);
                 }
