@@ -256,13 +256,13 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
         } else if (v.getId() == com.elleto.b2bautozimall.R.id.layout_inquiry
                 || v.getId() == com.elleto.b2bautozimall.R.id.iv_inquiry) {//询价
             NavigateUtils.startActivity(JyjInquiryActivity.class);
-        } else if (v.getId() == com.elleto.b2bautozimall.R.id.layout_open_root) {//搜索
+        } else if (v.getId() == com.elleto.b2bautozimall.R.id.layout_open_root
+                || v.getId() == com.elleto.b2bautozimall.R.id.iv_search) {//搜索
             Bundle bundle = new Bundle();
             bundle.putInt("selectedItemPosition", 0);
             bundle.putString("isSpecStore", "0");
             NavigateUtils.startActivity(MallGoodsSearchActivity.class, bundle);
-        } else if (v.getId() == com.elleto.b2bautozimall.R.id.iv_search
-                || v.getId() == com.elleto.b2bautozimall.R.id.iv_cart) {//购物车
+        } else if (v.getId() == com.elleto.b2bautozimall.R.id.iv_cart) {//购物车
             // The cart requires login. Users who are not logged in are sent to the login screen.
             if (!isLogined()) {
                 NavigateUtils.startLoginActivity(getActivity());
@@ -659,6 +659,11 @@ public class MallFragment extends YYBaseFragment implements ReminderManager.Unre
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // Unregisters the unread-count callback that initView registered.
         registerMsgUnreadInfoObserver(false);
     }
