@@ -390,13 +390,13 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
         } else if (v.getId() == com.elleto.b2bautozimall.R.id.layout_inquiry
                 || v.getId() == com.elleto.b2bautozimall.R.id.iv_inquiry) {  //询价新
             NavigateUtils.startActivity(JyjInquiryActivity.class);
-        } else if (v.getId() == com.elleto.b2bautozimall.R.id.layout_open_root) {  //搜索
+        } else if (v.getId() == com.elleto.b2bautozimall.R.id.layout_open_root
+                || v.getId() == com.elleto.b2bautozimall.R.id.iv_search) {  //搜索
             Bundle bundle = new Bundle();
             bundle.putInt("selectedItemPosition", 0);
             bundle.putString("isSpecStore", YYUser.getInstance().getSepcMall());
             NavigateUtils.startActivity(MallGoodsSearchActivity.class, bundle);
-        } else if (v.getId() == com.elleto.b2bautozimall.R.id.iv_cart
-                || v.getId() == com.elleto.b2bautozimall.R.id.iv_search) {  //购物车
+        } else if (v.getId() == com.elleto.b2bautozimall.R.id.iv_cart) {  //购物车
             // The cart needs a logged-in user; otherwise the login screen opens instead.
             if (!isLogined()) {
                 NavigateUtils.startLoginActivity(getActivity());
@@ -749,6 +749,11 @@ public class SpecMallFragment extends YYBaseFragment implements ReminderManager.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         registerMsgUnreadInfoObserver(false);
     }
 
