@@ -84,7 +84,9 @@ public class CarDataQueryFragment extends BaseFragment<FragmentCarDataQueryBindi
                 ToastUtils.showToast("请先选择车型！");
             } else {
                 mBinding.drawerLayout.openDrawer(Gravity.RIGHT);
-                mCategoryMenuFragment = CategoryMenuFragment.newInstance();
+                if (mCategoryMenuFragment == null) {
+                    mCategoryMenuFragment = CategoryMenuFragment.newInstance();
+                }
                 if (!mCategoryMenuFragment.isAdded()) {
                     getActivity().getSupportFragmentManager()
                             .beginTransaction()
