@@ -111,14 +111,14 @@ public class CategoryMenuFragment extends BaseFragment<FragmentCategoryMenuBindi
                         }
                         // Level "2" attaches children to the group whose id equals parentId. If no
                         // group has that id, for example after a tab switch, the reply is dropped.
-                        // Any other level replaces the whole group list.
+                        // Any other level replaces the whole group list while tab 0 is still selected.
                         if ("2".equals(level)) {
                             Observable.from(mData)
                                     .filter(categoryBean -> TextUtils.equals(categoryBean.id, parentId))
                                     .subscribe(categoryBean -> {
                                         categoryBean.categoryList = categoryListBean.categoryList;
                                     });
-                        } else {
+                        } else if (mIndex == 0) {
                             mData = categoryListBean.categoryList;
                         }
                         mAdapter.notifyDataSetChanged();
@@ -144,7 +144,7 @@ public class CategoryMenuFragment extends BaseFragment<FragmentCategoryMenuBindi
                                     .subscribe(categoryBean -> {
                                         categoryBean.categoryList = categoryListBean.categoryList;
                                     });
-                        } else {
+                        } else if (mIndex == 1) {
                             mData = categoryListBean.categoryList;
                         }
 
