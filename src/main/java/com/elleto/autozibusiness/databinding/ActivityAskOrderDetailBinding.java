@@ -525,7 +525,7 @@ public class ActivityAskOrderDetailBinding extends ViewDataBinding {
                 }
 
                 if ((dirtyFlags & 24577L) != 0L) {
-                    if (showCommitViewModelGet) {
+                    if (Boolean.TRUE.equals(showCommitViewModelGet)) {
                         dirtyFlags |= 65536L;
                     } else {
                         dirtyFlags |= 32768L;
@@ -574,7 +574,7 @@ public class ActivityAskOrderDetailBinding extends ViewDataBinding {
                 }
 
                 if ((dirtyFlags & 24592L) != 0L) {
-                    if (showSaveViewModelGet) {
+                    if (Boolean.TRUE.equals(showSaveViewModelGet)) {
                         dirtyFlags |= 262144L;
                     } else {
                         dirtyFlags |= 131072L;
