@@ -801,7 +801,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                         viewModelOrderTypeGet = viewModelOrderType.get();
                     }
                 if((dirtyFlags & 0x60100004L) != 0) {
-                    if(viewModelOrderTypeGet) {
+                    if(Boolean.TRUE.equals(viewModelOrderTypeGet)) {
                             // Branch bits above bit 30 are set only in the local copy. mDirtyFlags
                             // was already cleared, so they last only for this pass and never make
                             // hasPendingBindings true.
@@ -812,7 +812,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                     }
                 }
                 if((dirtyFlags & 0x60000004L) != 0) {
-                    if(viewModelOrderTypeGet) {
+                    if(Boolean.TRUE.equals(viewModelOrderTypeGet)) {
                             dirtyFlags |= 0x10000000000L;
                             dirtyFlags |= 0x100000000000L;
                     }
@@ -822,7 +822,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                     }
                 }
                 if((dirtyFlags & 0x60000024L) != 0) {
-                    if(viewModelOrderTypeGet) {
+                    if(Boolean.TRUE.equals(viewModelOrderTypeGet)) {
                             dirtyFlags |= 0x10000000000000L;
                     }
                     else {
@@ -879,7 +879,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                         viewModelStockVisibleGet = viewModelStockVisible.get();
                     }
                 if((dirtyFlags & 0x60000010L) != 0) {
-                    if(viewModelStockVisibleGet) {
+                    if(Boolean.TRUE.equals(viewModelStockVisibleGet)) {
                             dirtyFlags |= 0x400000000L;
                     }
                     else {
@@ -951,7 +951,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                         viewModelRightBtnVisibleGet = viewModelRightBtnVisible.get();
                     }
                 if((dirtyFlags & 0x60000100L) != 0) {
-                    if(viewModelRightBtnVisibleGet) {
+                    if(Boolean.TRUE.equals(viewModelRightBtnVisibleGet)) {
                             dirtyFlags |= 0x40000000000L;
                     }
                     else {
@@ -1047,7 +1047,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                         viewModelEditNumGet = viewModelEditNum.get();
                     }
                 if((dirtyFlags & 0x60004000L) != 0) {
-                    if(viewModelEditNumGet) {
+                    if(Boolean.TRUE.equals(viewModelEditNumGet)) {
                             dirtyFlags |= 0x100000000L;
                             dirtyFlags |= 0x40000000000000L;
                     }
@@ -1107,7 +1107,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                         viewModelNoteVisibleGet = viewModelNoteVisible.get();
                     }
                 if((dirtyFlags & 0x60040000L) != 0) {
-                    if(viewModelNoteVisibleGet) {
+                    if(Boolean.TRUE.equals(viewModelNoteVisibleGet)) {
                             dirtyFlags |= 0x1000000000000L;
                     }
                     else {
@@ -1221,7 +1221,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                         viewModelChangeNumGet = viewModelChangeNum.get();
                     }
                 if((dirtyFlags & 0x62000000L) != 0) {
-                    if(viewModelChangeNumGet) {
+                    if(Boolean.TRUE.equals(viewModelChangeNumGet)) {
                             dirtyFlags |= 0x400000000000L;
                     }
                     else {
@@ -1247,7 +1247,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                         viewModelShowVerifyGet = viewModelShowVerify.get();
                     }
                 if((dirtyFlags & 0x64000000L) != 0) {
-                    if(viewModelShowVerifyGet) {
+                    if(Boolean.TRUE.equals(viewModelShowVerifyGet)) {
                             dirtyFlags |= 0x1000000000L;
                     }
                     else {
@@ -1291,7 +1291,7 @@ public class ActivityOrderInfoBinding extends ViewDataBinding {
                         viewModelLeftBtnVisibleGet = viewModelLeftBtnVisible.get();
                     }
                 if((dirtyFlags & 0x70000000L) != 0) {
-                    if(viewModelLeftBtnVisibleGet) {
+                    if(Boolean.TRUE.equals(viewModelLeftBtnVisibleGet)) {
                             dirtyFlags |= 0x4000000000000L;
                     }
                     else {
