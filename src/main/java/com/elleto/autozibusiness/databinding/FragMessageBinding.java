@@ -149,7 +149,7 @@ public class FragMessageBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelShowEmptyVie1Gone0View8 = 0;
+        int viewModelShowEmptyVie1Gone0View8 = android.view.View.GONE;
         ObservableList<MessageItemViewModel> viewModelMsgItems = null;
         ReplyCommand<Integer> viewModelLoadMoreCommand = null;
         ObservableField<Boolean> viewModelShowEmpty = null;
@@ -203,8 +203,8 @@ public class FragMessageBinding extends ViewDataBinding {
                     }
                 }
 
-                // A null model, field or value leaves the int at 0 (View.VISIBLE), so the empty
-                // view shows when nothing is bound.
+                // A null model, field or value leaves the int at View.GONE, so the empty
+                // view stays hidden when nothing is bound.
                 if (viewModelShowEmptyGet != null) {
                         // visible when viewModel.showEmpty is true, gone otherwise
                         viewModelShowEmptyVie1Gone0View8 = ((viewModelShowEmptyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
