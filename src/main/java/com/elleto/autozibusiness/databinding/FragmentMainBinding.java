@@ -1150,7 +1150,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding {
 
             // Enables or disables the confirm-order count text according to
             // confirmOrderCountEnable.
-            this.mboundView10.setEnabled(viewModelConfirmOrderCountEnableGet);
+            this.mboundView10.setEnabled(safeUnbox(viewModelConfirmOrderCountEnableGet));
         }
         if ((dirtyFlags & 0x6010000L) != 0) {
 
@@ -1159,7 +1159,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x6000020L) != 0) {
 
-            this.mboundView13.setEnabled(viewModelConfirmReorderCountEnableGet);
+            this.mboundView13.setEnabled(safeUnbox(viewModelConfirmReorderCountEnableGet));
         }
         if ((dirtyFlags & 0x6000400L) != 0) {
 
@@ -1167,7 +1167,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x7000000L) != 0) {
 
-            this.mboundView16.setEnabled(viewModelToAskPriceCountEnableGet);
+            this.mboundView16.setEnabled(safeUnbox(viewModelToAskPriceCountEnableGet));
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
 
@@ -1175,7 +1175,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x6004000L) != 0) {
 
-            this.mboundView19.setEnabled(viewModelToSendOrderCountEnableGet);
+            this.mboundView19.setEnabled(safeUnbox(viewModelToSendOrderCountEnableGet));
         }
         if ((dirtyFlags & 0x6000008L) != 0) {
 
@@ -1183,7 +1183,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
 
-            this.mboundView22.setEnabled(viewModelToReceiveOrderCountEnableGet);
+            this.mboundView22.setEnabled(safeUnbox(viewModelToReceiveOrderCountEnableGet));
         }
         if ((dirtyFlags & 0x6020000L) != 0) {
 
