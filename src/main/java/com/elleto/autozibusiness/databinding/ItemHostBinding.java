@@ -160,8 +160,8 @@ public class ItemHostBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String nameNameViewMode = null;
-        // 0 equals View.VISIBLE. This value is used when isSelected or its value is null.
-        int isSelectedVisibility = 0;
+        // View.GONE is used when isSelected or its value is null.
+        int isSelectedVisibility = android.view.View.GONE;
         java.lang.String hostHostViewMode = null;
         ReplyCommand itemCommand = null;
         android.databinding.ObservableField<java.lang.String> nameViewMode = null;
@@ -240,7 +240,7 @@ public class ItemHostBinding extends ViewDataBinding {
                 }
 
 
-                // visibility stays VISIBLE while the selection state is unknown
+                // visibility stays GONE while the selection state is unknown
                 if (isSelectedValue != null) {
                     isSelectedVisibility = ((isSelectedValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
