@@ -363,7 +363,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements V
         if (intent.hasExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT")) {
             ArrayList<IMMessage> messages = (ArrayList<IMMessage>) intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
             // A notification that bundles more than one message opens no chat.
-            if (messages != null && messages.size() <= 1) {
+            if (messages != null && messages.size() == 1) {
                 IMMessage message = messages.get(0);
                 // Only single chats are opened. Other session types leave the home screen as is.
                 switch (message.getSessionType()) {
