@@ -203,6 +203,14 @@ public class LeftMenuFragment extends BaseFragment<FragmentLeftMenuBinding>{
                     YYExceptionHandler.handle(e);
                 } catch (IOException e) {
                     YYExceptionHandler.handle(e);
+                } finally {
+                    if (ra != null) {
+                        try {
+                            ra.close();
+                        } catch (IOException e) {
+                            YYExceptionHandler.handle(e);
+                        }
+                    }
                 }
             }
         }
