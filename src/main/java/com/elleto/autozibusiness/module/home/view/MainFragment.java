@@ -272,6 +272,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements C
                     YYExceptionHandler.handle(e);
                 } catch (IOException e) {
                     YYExceptionHandler.handle(e);
+                } finally {
+                    if (ra != null) {
+                        try {
+                            ra.close();
+                        } catch (IOException e) {
+                            YYExceptionHandler.handle(e);
+                        }
+                    }
                 }
             }
         }
