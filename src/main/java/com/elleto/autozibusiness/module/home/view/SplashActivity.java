@@ -9,8 +9,10 @@ import com.elleto.autozibusiness.databinding.ActivitySplashBinding;
 import com.elleto.autozibusiness.module.base.BaseActivity;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+    private Subscription mCountdownSubscription;
     @Override
     protected int attachLayoutRes() {
         return R.layout.activity_splash;
@@ -25,7 +27,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     protected void initViews() {
         // Navigation happens only when the 3-step countdown completes. Ticks and errors are
         // ignored.
-        RxHelper.countdown(3).subscribe(new Subscriber<Integer>() {
+        mCountdownSubscription = RxHelper.countdown(3).subscribe(new Subscriber<Integer>() {
             @Override
             public void onCompleted() {
                 doSkip();
@@ -53,6 +55,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         }
         // Finishing keeps Back on the next screen from returning to the splash.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownSubscription != null) {
+            mCountdownSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
