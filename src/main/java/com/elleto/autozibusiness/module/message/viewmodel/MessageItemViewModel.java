@@ -88,6 +88,11 @@ public class MessageItemViewModel {
                             toActivity();
                         }
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        // isShow stays true, so the next click retries the request.
+                    }
                 });
     }
 
