@@ -300,10 +300,11 @@ public class OrderInfoViewModel {
     //点击加号
     public ReplyCommand plusCommand = new ReplyCommand(() -> {
         if (editNum.get()){
-            number.set(number.get() + 1);
-            // This warns once the count reaches or passes orderingQuantity. The value set above
-            // stays as it is. For example, with quantity 5, going from 4 to 5 shows the toast.
-            if (number.get() >= Integer.valueOf(m_bean.orderingQuantity)){
+            // The count rises only while it is below orderingQuantity. At the limit it stays as it
+            // is and the toast is shown instead.
+            if (number.get() < Integer.valueOf(m_bean.orderingQuantity)){
+                number.set(number.get() + 1);
+            }else {
                 ToastUtils.showToast("审核数量不能大于发货量！");
             }
         }
@@ -327,7 +328,7 @@ public class OrderInfoViewModel {
                 // above orderingQuantity are clamped to it, for example 12 typed against 10
                 // becomes 10.
                 if (Integer.valueOf(s) <= Integer.valueOf(m_bean.orderingQuantity)) {
-                    number.set(Integer.valueOf(s));
+                    number.set(Math.max(1, Integer.valueOf(s)));
                 }else {
                     String str = m_bean.orderingQuantity;
                     number.set(Integer.valueOf(str));
