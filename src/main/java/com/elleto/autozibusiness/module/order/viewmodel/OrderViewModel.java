@@ -104,6 +104,7 @@ public class OrderViewModel {
     public void setOrderParam(String orderStatus, String orderType) {
         this.orderStatus = orderStatus;
         this.orderType = orderType;
+        isAll = false;
         listB2rOrder(1);
     }
 
