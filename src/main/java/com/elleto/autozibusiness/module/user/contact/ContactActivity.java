@@ -84,7 +84,6 @@ public class ContactActivity extends BaseActivity<ActivityContactBinding> {
                                 // string is non-empty.
                                 mBinding.sideBar.setData(httpResult.getTelInitials().split(","));
                             }
-                            httpResult.getTelInitials().split(",");
                             // Grouped contacts are flattened into one list; updata() runs on each
                             // before it is added.
                             for (ContactMapBean.TelBooksBean telBookBean : httpResult.getTelBooks()) {
