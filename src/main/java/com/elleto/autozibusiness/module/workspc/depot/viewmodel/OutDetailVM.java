@@ -91,6 +91,12 @@ public class OutDetailVM extends BaseViewModel {
                             }
                             show(items);
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            mAdapter.loadMoreFail();
+                        }
                     });
         } else {
             mRequestApi.directPurchaseDetailReturn(HttpParams.listDirectPurchaseDetail(pageNo, mWareHouseId, mOrderHeaderId, ""))
@@ -105,6 +111,12 @@ public class OutDetailVM extends BaseViewModel {
                                 items.add(new MultipleItem(4, item));
                             }
                             show(items);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            mAdapter.loadMoreFail();
                         }
                     });
         }
