@@ -105,15 +105,18 @@ public class DirectoryVm implements BaseQuickAdapter.OnItemChildClickListener {
     }
 
     public void getRetailData() {
+        final int requestShelfStatus = shelftatus;
         ProgressSubscriber<RetailBean> progressSubscriber = new ProgressSubscriber<RetailBean>() {
             @Override
             public void onNext(RetailBean retailBean) {
                 if (retailBean != null) {
                     List<DirectoryMultiItem> items = new ArrayList<>();
                     // Type 1 marks a retail row, which onItemChildClick depends on. Each item
-                    // takes the shelf status current when the response arrives.
+                    // takes the shelf status the request was sent with, and a response for a
+                    // filter that is no longer selected is dropped.
+                    if (requestShelfStatus != shelftatus) return;
                     for (RetailBean.ListData listData : retailBean.list)
-                        items.add(new DirectoryMultiItem(1, shelftatus, listData));
+                        items.add(new DirectoryMultiItem(1, requestShelfStatus, listData));
                     // The page number reported by the server decides replace versus append, not
                     // the local pageNo. Page 1 replaces the list and ends the pull-to-refresh
                     // animation.
@@ -160,13 +163,15 @@ public class DirectoryVm implements BaseQuickAdapter.OnItemChildClickListener {
     }
 
     public void getDistributionData() {
+        final int requestShelfStatus = shelftatus;
         ProgressSubscriber<DistributionBean> progressSubscriber = new ProgressSubscriber<DistributionBean>() {
             @Override
             public void onNext(DistributionBean distributionBean) {
                 if (distributionBean != null) {
                     List<DirectoryMultiItem> items = new ArrayList<>();
+                    if (requestShelfStatus != shelftatus) return;
                     for (DistributionBean.ListData listData : distributionBean.list)
-                        items.add(new DirectoryMultiItem(0, shelftatus, listData));
+                        items.add(new DirectoryMultiItem(0, requestShelfStatus, listData));
                     // Distribution responses report the page as pageNo, while retail responses use
                     // curPageNo.
                     if (distributionBean.pageNo == 1) {
