@@ -149,29 +149,34 @@ public class SaleOrderDetailAdapter extends BaseMultiItemQuickAdapter<MultipleIt
                         // The count is capped at the smaller of ordered quantity and
                         // availableStock. For example, ordered 8, stock 5, typed 7 gives 5 with a
                         // toast. This uses the bean's availableStock, not stockList.
+                        boolean capped = false;
                         if (Integer.valueOf(orderListBean.orderingQuantity) > Integer.valueOf(orderListBean.availableStock)) {
                             if (orderListBean.operateCount > Integer.valueOf(orderListBean.availableStock)) {
                                 ToastUtils.showToast("发货数量不能大于库存量");
                                 orderListBean.operateCount = Integer.valueOf(orderListBean.availableStock);
+                                capped = true;
                             }
                         } else {
                             if (orderListBean.operateCount > Integer.valueOf(orderListBean.orderingQuantity)) {
                                 ToastUtils.showToast("发货数量不能大于订货量");
                                 orderListBean.operateCount = Integer.valueOf(orderListBean.orderingQuantity);
+                                capped = true;
                             }
                         }
 
                         // The refresh is posted rather than called inline, so it doesn't run while
-                        // RecyclerView is mid-layout. Rebinding shows the capped count in the
-                        // field.
-                        Handler handle = new Handler();
-                        Runnable runnable = new Runnable() {
-                            @Override
-                            public void run() {
-                                notifyItemChanged(helper.getLayoutPosition() - getHeaderLayoutCount());
-                            }
-                        };
-                        handle.post(runnable);
+                        // RecyclerView is mid-layout. Only a capped count is rebound, so the field
+                        // shows it.
+                        if (capped) {
+                            Handler handle = new Handler();
+                            Runnable runnable = new Runnable() {
+                                @Override
+                                public void run() {
+                                    notifyItemChanged(helper.getLayoutPosition() - getHeaderLayoutCount());
+                                }
+                            };
+                            handle.post(runnable);
+                        }
                     }
                 };
 
