@@ -172,6 +172,7 @@ public class SaleOrderDetailActivity extends BaseActivity<ActivitySaleOrderDetai
                     break;
             }
         } catch (Exception e) {
+            ToastUtils.showToast("操作失败");
         }
     }
 
