@@ -520,10 +520,18 @@ public class UserFragment extends YYBaseFragment {
 
     private void setUserCerti() {
 
-        // These cache entries must hold integer text. Integer.parseInt throws on null, empty or
-        // non-numeric values.
-        cellOrderWaitPay.setCount(Integer.parseInt(UserController.getMyMemCenter("waitPayOrderNum")));
-        wiRecepit.setCount(Integer.parseInt(UserController.getMyMemCenter("waitRecOrderNum")));
+        // These cache entries should hold integer text. Null, empty or non-numeric values show
+        // as 0.
+        cellOrderWaitPay.setCount(parseCount(UserController.getMyMemCenter("waitPayOrderNum")));
+        wiRecepit.setCount(parseCount(UserController.getMyMemCenter("waitRecOrderNum")));
+    }
+
+    private static int parseCount(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void loadUserInfo() {
