@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -152,7 +153,7 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setOnclickListener(this, mTvClose, mCvArea, mTvJmrz, mTvShrz);
-        ((EditText) mCvEmail.getInfoView()).setInputType(32);
+        ((EditText) mCvEmail.getInfoView()).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         ((TextView) mCvArea.getInfoView()).addTextChangedListener(mTextWatcher);
         ((EditText) mCvAddress.getInfoView()).addTextChangedListener(mTextWatcher);
         // Address input is capped at 64 characters.
@@ -220,12 +221,9 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
 
         mAdapter = new GvAdapter(this, mImages);
         // The server delete type is position + 1, for example slot 2 sends "3". Local state is
-        // cleared at once, but the grid refreshes only when the delete succeeds.
+        // cleared and the grid refreshed only when the delete succeeds.
         mAdapter.setDelImageListener((position) -> {
             deleteAuditPhoto("" + (position + 1));
-            mImages.get(position).setImgUrl("");
-            mImages.get(position).setImgUrl_local("");
-            mImages.get(position).setShowDel(false);
         });
         mGvImage.setAdapter(mAdapter);
     }
@@ -273,7 +271,9 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
                 YYUser.getInstance().setLoginName(bean.loginName);
                 YYUser.getInstance().setPartyStatus(bean.partyStatus);
                 YYUser.getInstance().setAreaStoreId(bean.areaShoppingStoreId);
-                mListener.smooth(2, null);
+                if (mListener != null) {
+                    mListener.smooth(2, null);
+                }
             }
 
             @Override
@@ -291,6 +291,10 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
         HttpRequest.deleteAuditPhoto(HttpParams.paramMAutoziDeleteAuditPhoto(type)).subscribe(new ProgressSubscriber<HttpResult>(getActivity()) {
             @Override
             public void onNext(HttpResult httpResult) {
+                int position = Integer.parseInt(type) - 1;
+                mImages.get(position).setImgUrl("");
+                mImages.get(position).setImgUrl_local("");
+                mImages.get(position).setShowDel(false);
                 showToast(getString(com.elleto.b2bautozimall.R.string.delete_success));
                 mAdapter.notifyDataSetChanged();
             }
@@ -328,6 +332,14 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
                         break;
                 }
                 showToast(getString(com.elleto.b2bautozimall.R.string.upload_success));
+                mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                mImages.get(type).setImgUrl_local("");
+                mImages.get(type).setShowDel(!TextUtils.isEmpty(mImages.get(type).getImgUrl()));
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -407,9 +419,9 @@ public class AuthenticationFragment extends LazyLoadFragment implements View.OnC
             String stringPath = data.getStringExtra("imagePath");
             String stringUri = data.getStringExtra("imageUri");
             if (!TextUtils.isEmpty(stringPath)) {
-                addAuditPhoto(stringPath, requestCode);
                 mImages.get(requestCode).setShowDel(true);
                 mImages.get(requestCode).setImgUrl_local(stringUri);
+                addAuditPhoto(stringPath, requestCode);
                 YYLog.i("\nImagePath: " + stringPath + "\nImageUri: " + stringUri + "\nfileNewLogo: " + stringPath);
             }
         }
