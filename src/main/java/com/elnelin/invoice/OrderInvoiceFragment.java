@@ -107,6 +107,7 @@ public class OrderInvoiceFragment extends BaseFragment implements PullToRefreshB
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageNo > 1) pageNo--;
                         listview.onRefreshComplete();
                         setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
                     }
