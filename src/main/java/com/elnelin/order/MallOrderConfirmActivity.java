@@ -1280,7 +1280,12 @@ public class MallOrderConfirmActivity
                 // Only all-digit input is accepted, and zero becomes 1. The JSON quantity is
                 // updated before the picker so both agree.
                 if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-                    int num = Integer.parseInt(numStr);
+                    int num;
+                    try {
+                        num = Integer.parseInt(numStr);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (num <= 0) {
                         num = 1;
                     }
@@ -1510,6 +1515,8 @@ public class MallOrderConfirmActivity
                         addressId = jsonAddress.stringForKey(kResponse_id);
                         textEmpty.setVisibility(View.GONE);
                         layoutAddress.setVisibility(View.VISIBLE);
+                        textName.setVisibility(View.VISIBLE);
+                        textAddress.setVisibility(View.VISIBLE);
                         String customerName = jsonAddress.stringForKey(kResponse_name);
                         String customerPhone = jsonAddress.stringForKey(kResponse_phone);
                         textAddress.setText(jsonAddress.stringForKey(kResponse_address));
