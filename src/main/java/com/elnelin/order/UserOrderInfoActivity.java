@@ -339,6 +339,9 @@ public class UserOrderInfoActivity extends YYNavActivity{
 		if(v.getId()== com.elleto.b2bautozimall.R.id.layout_goods){
 			// Reads jsonData, so it depends on the order having come either from the orderData
 			// extra or from loadOrder.
+			if(jsonData == null){
+				return;
+			}
 			String strGoodsId = jsonData.stringForKey(kResponse_goodsId);
 			Intent intent = new Intent(this,MallGoodsInfoAcrivity.class);
 			intent.putExtra("goodsId",strGoodsId);
