@@ -278,7 +278,7 @@ public class UserOrderListMainActivity extends YYNavActivity implements RadioGro
         // Stays null until setPrimaryItem first runs, so a selection before the first layout loads
         // nothing here.
         if (adapter.getCurrentFragment() != null) {
-            BaseFragment baseFragment = (BaseFragment) adapter.getItem(position);
+            BaseFragment baseFragment = (BaseFragment) adapter.getCurrentFragment();
             baseFragment.lazyLoad();
         }
     }
@@ -344,7 +344,7 @@ public class UserOrderListMainActivity extends YYNavActivity implements RadioGro
         UserOrderListMainActivity.MyFragmentPagerAdapter adapter = (UserOrderListMainActivity.MyFragmentPagerAdapter)
                 mVpContent.getAdapter();
         //从其他Activity返回的时候更新数据
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && adapter.getCurrentFragment() != null) {
             //刷新数据
             BaseFragment baseFragment = (BaseFragment) adapter.getCurrentFragment();
             baseFragment.lazyLoad();
