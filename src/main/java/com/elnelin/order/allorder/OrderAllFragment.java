@@ -69,6 +69,8 @@ public class OrderAllFragment extends BaseFragment implements PullToRefreshBase.
                     public void onError(Throwable e) {
                         super.onError(e);
                         listview.onRefreshComplete();
+                        if (pageInfo.pageNo > 1)
+                            pageInfo.pageNo = pageInfo.pageNo - 1;
                         setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
                     }
                 });
