@@ -51,6 +51,13 @@ public class UserOrderTraceActivity extends YYNavActivity {
                         viewEmpty.setText("暂无物流信息");
                         loadGiftTracks(orderId);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        viewEmpty.setText("暂无物流信息");
+                        loadGiftTracks(orderId);
+                    }
                 });
     }
 
