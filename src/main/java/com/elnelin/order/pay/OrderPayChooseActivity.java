@@ -291,6 +291,10 @@ public class OrderPayChooseActivity extends YYNavActivity {
             // Without a tapped or preselected row, the pay type and gate come from the submit
             // result's pay.
             if (mBankBean == null) {
+                if (mOrderResultBean.pay == null) {
+                    showToast("请选择支付方式");
+                    return;
+                }
                 payType = mOrderResultBean.pay.payType + "";
                 gateId = mOrderResultBean.pay.gateId;
             } else {
