@@ -153,6 +153,7 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
                         // starts a fresh array, and any other page is added to the end.
                         if (pageNo == 1) {
                             arrayData = new JSONArray();
+                            expandList.clear();
                         }
 
                         if (json.arrayForKey("list") != null)
@@ -172,6 +173,15 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
                             layoutPaySelected.setVisibility(View.VISIBLE);
                         }
                         textviewPrice.setVisibility(View.INVISIBLE);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (listview != null)
+                            listview.onRefreshComplete();
+                        if (pageInfo.pageNo > 1)
+                            pageInfo.pageNo = pageInfo.pageNo - 1;
                     }
                 });
     }
@@ -613,10 +623,10 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
                     }
                 });
 
-                // Only the first section gets the top spacer, and this is set only when the header
-                // view is created.
-                sectionView.findViewById(R.id.view_top_empty).setVisibility(section == 0 ? View.VISIBLE : View.GONE);
             }
+
+            // Only the first section gets the top spacer, and this is set on every bind.
+            sectionView.findViewById(R.id.view_top_empty).setVisibility(section == 0 ? View.VISIBLE : View.GONE);
 
             TextView textOrderService = (TextView) sectionView.findViewById(R.id.tv_service);
             // Set on every bind rather than in the creation block, so the lambda captures the
@@ -775,11 +785,10 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
             if (YYAdditions.cell.needCreateCellSection(cellView, cellTag_goods)) {
                 cellView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_goods_item,
                         cellView, cellTag_goods);
-                // Runs only when a new cell view is inflated. A recycled view keeps the style of
-                // the row it was created for.
-                YYAdditions.cell.psectionCellStyleFormat(cellView, row + 1, getCellCount(section) + 1, false);
-                cellView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
             }
+            // Runs on every bind, so a recycled view takes the style of its current row.
+            YYAdditions.cell.psectionCellStyleFormat(cellView, row + 1, getCellCount(section) + 1, false);
+            cellView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
             JSONObject jsonCell = (JSONObject) getCellItem(section, row);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + row);
 
@@ -851,7 +860,8 @@ public class OrderWaitForPayFragment extends BaseFragment implements PullToRefre
                 .subscribe(new ProgressSubscriber<CancelResultBean>(getActivity()) {
                     @Override
                     public void onNext(CancelResultBean cancelResultBean) {
-                        // Reloads with the current pageInfo.pageNo, which is not reset here.
+                        // Reloads from the first page so the response replaces arrayData.
+                        pageInfo.pageNo = 1;
                         loadUserOrderList();
                     }
                 });
