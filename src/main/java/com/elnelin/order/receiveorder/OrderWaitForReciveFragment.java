@@ -327,9 +327,9 @@ public class OrderWaitForReciveFragment extends BaseFragment implements PullToRe
             boolean needCreate = YYAdditions.cell.needCreateCellSection(cellView, cellTag_goods);
             if (needCreate) {
                 cellView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_goods_item, cellView, cellTag_goods);
-                YYAdditions.cell.psectionCellStyleFormat(cellView, row + 1, getCellCount(section) + 1, false);
-                cellView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
             }
+            YYAdditions.cell.psectionCellStyleFormat(cellView, row + 1, getCellCount(section) + 1, false);
+            cellView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.color_FBFBFB);
             JSONObject jsonCell = (JSONObject) getCellItem(section, row);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + row);
             ImageView imageviewLogo = (ImageView) cellView.findViewById(R.id.imageview_logo);
@@ -426,13 +426,16 @@ public class OrderWaitForReciveFragment extends BaseFragment implements PullToRe
         // response is dropped.
         if (listview != null) {
             listview.onRefreshComplete();
-            // On failure the method returns before hideLoading.
+            // hideLoading runs before the failure check, so the indicator is cleared either way.
+            hideLoading();
             if (!response.isSuccess()) {
+                if (tag == 1 && pageInfo.pageNo > 1) {
+                    pageInfo.pageNo--;
+                }
                 showDialog(response.statusMsg);
                 setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
                 return;
             }
-            hideLoading();
             if (tag == 1) {
                 JSONArray array = response.data.arrayForKey(YYResponse.kResponse_list);
                 pageInfo = response.pageInfo;
@@ -440,6 +443,7 @@ public class OrderWaitForReciveFragment extends BaseFragment implements PullToRe
                 // response, so the next pull-up increments the page the server reported.
                 if (pageInfo.pageNo == 1) {
                     arrayData = new JSONArray();
+                    expandList.clear();
                 }
                 if (array != null) {
                     arrayData.append(array);
@@ -559,6 +563,9 @@ public class OrderWaitForReciveFragment extends BaseFragment implements PullToRe
     @Override
     public void responseJsonFail(String msg, int tag) {
         super.responseJsonFail(msg, tag);
+        if (tag == 1 && pageInfo.pageNo > 1) {
+            pageInfo.pageNo--;
+        }
         listview.onRefreshComplete();
 
         setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
