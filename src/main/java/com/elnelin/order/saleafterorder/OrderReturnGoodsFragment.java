@@ -104,6 +104,7 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
 
     private void loadReturnOrder() {
         // Requests twenty headers per page, numbered by pageInfo.pageNo.
+        final int requestedPage = pageInfo.pageNo;
         HttpRequest.MAutoziOrderListReturnOrder(HttpParams.paramMAutoziOrderListReturnOrder("", "20", "" + pageInfo.pageNo, getResources().getString(R.string.app_about_version)))
                 .subscribe(new ProgressSubscriber<ReturnOrderBean>(getActivity()) {
             @Override
@@ -120,6 +121,7 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
                 // pull-down therefore discards the pages loaded before it.
                 if (pageNo == 1) {
                     arrayData = new JSONArray();
+                    expandList.clear();
                 }
                 if (array != null) {
                     arrayData.append(array);
@@ -139,6 +141,9 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
                 // A failed request leaves the empty view in its normal state; only
                 // responseJsonFail switches it to FAIL.
                 setEmptyViewState(viewEmpty, EmptyViewState.NORMAL);
+                if (requestedPage > 1 && pageInfo.pageNo == requestedPage) {
+                    pageInfo.pageNo = requestedPage - 1;
+                }
                 if (listview != null) {
                     listview.onRefreshComplete();
                 }
@@ -416,10 +421,10 @@ public class OrderReturnGoodsFragment extends BaseFragment implements PullToRefr
         public View getCellView(int section, int row, View convertView, ViewGroup parent) {
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_goods)) {
                 convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.user_order_goods_item, convertView, cellTag_goods);
-                YYAdditions.cell.psectionCellStyleFormat(convertView, row + 1, getCellCount(section) + 1, false);
-                View yy_cell_cantainter_bg = convertView.findViewById(R.id.yy_cell_cantainter_bg);
-                yy_cell_cantainter_bg.setBackgroundResource(R.color.color_FBFBFB);
             }
+            YYAdditions.cell.psectionCellStyleFormat(convertView, row + 1, getCellCount(section) + 1, false);
+            View yy_cell_cantainter_bg = convertView.findViewById(R.id.yy_cell_cantainter_bg);
+            yy_cell_cantainter_bg.setBackgroundResource(R.color.color_FBFBFB);
 
             JSONObject jsonCell = (JSONObject) getCellItem(section, row);
 
