@@ -136,10 +136,12 @@ public class UserOrderChangeInfoActivity extends YYNavActivity {
         YYLog.i("orderDataStr: " + orderDataStr);
         if (!TextUtils.isEmpty(orderDataStr)) {
             jsonData = new JSONObject(orderDataStr);
-            // Copies the incoming orderId into returnOrderId so setViewData, which reads
-            // returnOrderId, shows the same id as the orderId field used for loading, tracing and
-            // cancelling.
-            jsonData.put("returnOrderId", jsonData.stringForKey("orderId"));
+            // Copies the incoming orderId into returnOrderId when it is absent, so setViewData,
+            // which reads returnOrderId, shows the same id as the orderId field used for loading,
+            // tracing and cancelling.
+            if (TextUtils.isEmpty(jsonData.stringForKey("returnOrderId"))) {
+                jsonData.put("returnOrderId", jsonData.stringForKey("orderId"));
+            }
             orderId = jsonData.stringForKey("returnOrderId");
             orderTime = jsonData.stringForKey("orderTime");
         }
