@@ -72,6 +72,9 @@ public class UserOrderReturnAddListActivity extends YYNavActivity implements Pul
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pageInfo.pageNo > 1) {
+                    pageInfo.pageNo--;
+                }
                 listview.onRefreshComplete();
             }
         });
