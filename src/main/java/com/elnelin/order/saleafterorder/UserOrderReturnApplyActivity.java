@@ -162,7 +162,8 @@ public class UserOrderReturnApplyActivity extends YYNavActivity {
                     super.onTextChanged(s, start, before, count);
                     if (s.length() > maxNum) {
                         s = s.subSequence(0, maxNum);
-                        mReturnGoodsReasonNum.setText(s);
+                        mReturnGoodsReason.setText(s);
+                        mReturnGoodsReason.setSelection(s.length());
                     }
                 }
             });
@@ -325,7 +326,12 @@ public class UserOrderReturnApplyActivity extends YYNavActivity {
         // Only non-empty, all-digit input is accepted. Anything else, including a minus sign,
         // leaves the count unchanged.
         if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-            int num = Integer.parseInt(numStr);
+            int num;
+            try {
+                num = Integer.parseInt(numStr);
+            } catch (NumberFormatException e) {
+                return;
+            }
             // "0" or "000" becomes 1, so a stored override is never below 1.
             if (num <= 0) {
                 num = 1;
