@@ -128,7 +128,7 @@ public class UserOrderReturnInfoActivity extends YYNavActivity {
 
     /**
      * Null until a non-empty orderData extra is parsed or the detail response arrives. setViewData
-     * and the goods click read it without a null check.
+     * reads it without a null check; the goods click is ignored while it is null.
      */
     private JSONObject jsonData;
     private String orderId;
@@ -295,6 +295,9 @@ public class UserOrderReturnInfoActivity extends YYNavActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == com.elleto.b2bautozimall.R.id.layout_goods) {
+            if (jsonData == null) {
+                return;
+            }
             String strGoodsId = jsonData.stringForKey(kResponse_goodsId);
             Intent intent = new Intent(this, MallGoodsInfoAcrivity.class);
             intent.putExtra("goodsId", strGoodsId);
