@@ -316,7 +316,7 @@ public class RegisterFragmentNew extends YYBaseFragment implements TextWatcher {
                         isRegisterFlag = true;
                         // mListener is set only when the host implements SmoothViewPagerListener
                         // and is null after detach.
-                        mListener.smooth(1, null);
+                        if (mListener != null) mListener.smooth(1, null);
                     }
 
                     @Override
