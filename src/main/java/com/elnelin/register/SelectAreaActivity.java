@@ -26,6 +26,8 @@ public class SelectAreaActivity extends YYNavActivity {
     private final ArrayList<AreasBean.AreaBean> mPicked = new ArrayList<>();
     private final List<AreasBean.AreaBean> mAreas = new ArrayList<>();
     private ArrayAdapter<String> mAdapter;
+    private AreasBean.AreaBean mPending;
+    private int mRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,17 +39,26 @@ public class SelectAreaActivity extends YYNavActivity {
         listView.setAdapter(mAdapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             AreasBean.AreaBean area = mAreas.get(position);
-            mPicked.add(area);
+            mPending = area;
             loadAreas(area.areaId);
         });
         loadAreas("");
     }
 
     private void loadAreas(String parentAreaId) {
+        final AreasBean.AreaBean picked = mPending;
+        mPending = null;
+        final int seq = ++mRequestSeq;
         HttpRequest.getAreas(HttpParams.paramMAutoziGetAreas(parentAreaId))
                 .subscribe(new ProgressSubscriber<AreasBean>(this) {
                     @Override
                     public void onNext(AreasBean areasBean) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
+                        if (picked != null) {
+                            mPicked.add(picked);
+                        }
                         if (areasBean == null || areasBean.areaList == null || areasBean.areaList.isEmpty()) {
                             done();
                             return;
