@@ -36,41 +36,41 @@ import java.util.List;
  */
 public class SuperStoreHomeActivity extends YYNavActivity {
 
-    @BindView(R.id.ib_contact)
+    @BindView(com.elleto.b2bautozimall.R.id.activity_super_store_home)
     LinearLayout mActivitySuperStoreHome;
-    @BindView(R.id.wv_notice)
+    @BindView(com.elleto.b2bautozimall.R.id.tv_hot_store)
     TextView mTvHotStore;
-    @BindView(R.id.layout_right_view)
+    @BindView(com.elleto.b2bautozimall.R.id.left_button)
     Button mLeftButton;
-    @BindView(R.id.iv_close)
+    @BindView(com.elleto.b2bautozimall.R.id.textview_msg_num)
     TextView mTextviewMsgNum;
-    @BindView(R.id.magic_indicator)
+    @BindView(com.elleto.b2bautozimall.R.id.drawer_layout_store)
     DrawerLayout mDrawerLayoutStore;
-    @BindView(R.id.rv_left)
+    @BindView(com.elleto.b2bautozimall.R.id.yy_navigation_bar)
     LinearLayout mYyNavigationBar;
-    @BindView(R.id.tv_salesNum_txt)
+    @BindView(com.elleto.b2bautozimall.R.id.button_more)
     ImageView mButtonMore;
     @BindView(R.id.id_stickynavlayout_viewpager)
     ViewPager mViewPager;
     @BindView(R.id.id_stickynavlayout_indicator)
     TabLayout mTabBar;
-    @BindView(R.id.radio_msg)
+    @BindView(com.elleto.b2bautozimall.R.id.iv_super_store_ad)
     ImageView mIvSuperStoreAd;
-    @BindView(R.id.guideLine)
+    @BindView(com.elleto.b2bautozimall.R.id.menu_content_super_store)
     FrameLayout mMenuContentSuperStore;
-    @BindView(R.id.v_blank)
+    @BindView(com.elleto.b2bautozimall.R.id.tv_super_store_collection)
     TextView mTvSuperStoreCollection;
-    @BindView(R.id.tv_right_hint)
+    @BindView(com.elleto.b2bautozimall.R.id.yy_navigation_bar_text)
     TextView mYyNavigationBarText;
-    @BindView(R.id.tv_title_label)
+    @BindView(com.elleto.b2bautozimall.R.id.tv_store_detail)
     TextView mTvStoreDetail;
-    @BindView(R.id.tv_clear)
+    @BindView(com.elleto.b2bautozimall.R.id.tv_super_store_people)
     TextView mTvSuperStorePeople;
-    @BindView(R.id.rg_message)
+    @BindView(com.elleto.b2bautozimall.R.id.rl_store_bg)
     RelativeLayout mRlStoreBg;
-    @BindView(R.id.menu_content_right)
+    @BindView(com.elleto.b2bautozimall.R.id.button_cart)
     ImageView mButtonCart;
-    @BindView(R.id.radio_notification)
+    @BindView(com.elleto.b2bautozimall.R.id.tv_super_store_name)
     TextView mTvSuperStoreName;
 
     @Override
@@ -183,10 +183,10 @@ public class SuperStoreHomeActivity extends YYNavActivity {
 
     private void opneDrawerMenu() {
         mDrawerLayoutStore.openDrawer(Gravity.RIGHT);
-        // Each call adds a new StoreMenuFragment to the drawer container.
+        // Each call replaces the drawer container's content with a new StoreMenuFragment.
         Fragment menuFragment = new StoreMenuFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(com.elleto.b2bautozimall.R.id.menu_content_super_store, menuFragment);
+        ft.replace(com.elleto.b2bautozimall.R.id.menu_content_super_store, menuFragment);
         // commitAllowingStateLoss lets the add go through even after the activity state is saved.
         // The cost is that the change can be lost on restore.
         ft.commitAllowingStateLoss();
