@@ -27,12 +27,18 @@ public class MallGoodsSelectGiftFragment extends Fragment {
     public static MallGoodsSelectGiftFragment newInstance(Intent data) {
         MallGoodsSelectGiftFragment fragment = new MallGoodsSelectGiftFragment();
         fragment.mData = data;
+        Bundle args = new Bundle();
+        args.putParcelable("data", data);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().containsKey("data")) {
+            mData = getArguments().getParcelable("data");
+        }
         View view = inflater.inflate(R.layout.mall_drawer_list, container, false);
         ((TextView) view.findViewById(R.id.tv_drawer_title)).setText(
                 mData.getIntExtra("titleId", 7) == 8 ? R.string.mall_choose_trade_up : R.string.mall_choose_gift);
