@@ -175,6 +175,10 @@ public class DocumentListActivity extends YYBaseActivity implements CommonPopWin
                     public void onError(Throwable e) {
                         super.onError(e);
                         mRefreshLayout.setRefreshing(false);
+                        if (pageNum > 1) {
+                            DocumentListActivity.this.pageNum = pageNum;
+                            mAdapter.loadMoreFail();
+                        }
                     }
                 });
     }
