@@ -29,6 +29,7 @@ public class SelectCarModelFragment extends BaseFragment<MallFragSelectCarmodelB
     private ArrayList<String> letters = new ArrayList<>();
     private OverlayThread overlayThread;
     private Handler handler;
+    private String contentType;
 
     public static SelectCarModelFragment newInstance(String contentType){
         Bundle args = new Bundle();
@@ -58,7 +59,8 @@ public class SelectCarModelFragment extends BaseFragment<MallFragSelectCarmodelB
 
         // Loads the brand list once when the views are built. Results are appended to the existing
         // list, not swapped in.
-        getCarLogo("");
+        contentType = getArguments().getString("contentType", "");
+        getCarLogo(contentType);
     }
 
     private void setListener() {
@@ -89,7 +91,7 @@ public class SelectCarModelFragment extends BaseFragment<MallFragSelectCarmodelB
             CarModelOneFragment modelOneFragment = CarModelOneFragment.newInstance(
                     mCarLogoBeans.get(groupId).carLogoList.get(childId).logoName,
                     mCarLogoBeans.get(groupId).carLogoList.get(childId).logoCode,
-                    "");
+                    contentType);
             getFragmentManager().beginTransaction().add(R.id.fragment_container,modelOneFragment).commitAllowingStateLoss();
 
         });
