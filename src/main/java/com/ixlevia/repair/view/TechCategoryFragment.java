@@ -142,27 +142,28 @@ public class TechCategoryFragment extends BaseFragment<MallFragTechCategoryBindi
     }
 
     private void getTechCategory(String categoryType,String categoryCode,String level,String carModelCode){
+        final Level0Item requestItem = currentPos==-1 ? null : (Level0Item) mMultiItems.get(currentPos);
         JyjHttpRequest.getTechCategory(HttpParams.getTechCategory(categoryType,categoryCode,level,carModelCode))
                 .subscribe(new ProgressSubscriber<ArrayList<TechCategoryBean>>(getActivity()) {
                     @Override
                     public void onNext(ArrayList<TechCategoryBean> techCategoryBeans) {
 
                         // The first load fills the top rows. Later loads attach children to the
-                        // row at currentPos, which is the most recently clicked position.
-                        if(currentPos==-1){
+                        // row that was clicked when the request was made.
+                        if(requestItem==null){
                             for(TechCategoryBean bean : techCategoryBeans){
                                 bean.levelMax = levelMax;
                                 mMultiItems.add(new Level0Item(bean));
                             }
                             mAdapter.notifyDataSetChanged();
                         }else {
-                            Level0Item level0Item = (Level0Item) mMultiItems.get(currentPos);
+                            Level0Item level0Item = requestItem;
                             for(TechCategoryBean bean : techCategoryBeans){
                                 bean.levelMax = levelMax;
                                 level0Item.addSubItem(new Level1Item(bean));
                             }
                             // Expands the row so the children just added become visible.
-                            mAdapter.expand(currentPos);
+                            mAdapter.expand(mMultiItems.indexOf(level0Item));
                         }
                     }
                 });
