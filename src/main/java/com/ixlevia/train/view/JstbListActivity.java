@@ -155,6 +155,10 @@ public class JstbListActivity extends YYBaseActivity {
                 // spinning.
                 super.onError(e);
                 mRefreshLayout.setRefreshing(false);
+                if (pageNum > 1) {
+                    JstbListActivity.this.pageNum = pageNum;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
