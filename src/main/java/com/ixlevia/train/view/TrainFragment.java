@@ -95,7 +95,7 @@ public class TrainFragment extends LazyLoadFragment<MallFragTrainBinding> {
       // Logos are fetched only while the list is empty, so repeated lazy loads do not append
       // duplicate groups.
       if (mCarLogoBeans.size() == 0) {
-        getCarLogo("1");
+        getCarLogo("8");
       }
     }
   }
@@ -273,6 +273,20 @@ public class TrainFragment extends LazyLoadFragment<MallFragTrainBinding> {
             mSearchAdapter.setEnableLoadMore(true);
           }
           mSearchAdapter.loadMoreComplete();
+        }
+      }
+
+      @Override
+      public void onError(Throwable e) {
+        super.onError(e);
+        if (pageNum > 1) {
+          if (TextUtils.isEmpty(type)) {
+            TrainFragment.this.pageNum = pageNum;
+            mAdapter.loadMoreFail();
+          } else {
+            searchPageNum = pageNum;
+            mSearchAdapter.loadMoreFail();
+          }
         }
       }
     });
