@@ -844,7 +844,7 @@ public class MaintainGoodsListActivity extends YYNavActivity implements AbsListV
                 }
             }
         }
-        intent.putExtra("carModelCode", isNeedInvoice);
+        intent.putExtra("isNeedInvoice", isNeedInvoice);
         intent.putExtra("goodsId", id);
         startActivity(intent);
     }
@@ -1015,7 +1015,12 @@ public class MaintainGoodsListActivity extends YYNavActivity implements AbsListV
                 }
 
                 if (TextUtils.isDigitsOnly(strGoodNum)) {
-                    int numChanged = Integer.parseInt(strGoodNum);
+                    int numChanged;
+                    try {
+                        numChanged = Integer.parseInt(strGoodNum);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     numChanged = numChanged <= 0 ? 1 : numChanged;
                     jsonObject.put("goodsNum", numChanged);
                     horizontalPicker.setValue(numChanged);
@@ -1047,6 +1052,7 @@ public class MaintainGoodsListActivity extends YYNavActivity implements AbsListV
             this.clearFilter();
             this.intentFilter.putExtra(getFiterName(), v.getText().toString());
             this.addKeyWord(this.intentFilter, this.arrayFilter, getFiterName());
+            this.pageInfo.pageNo = 1;
             this.refreshFilterState();
             this.loadGoodsList();
         }
@@ -1638,7 +1644,7 @@ public class MaintainGoodsListActivity extends YYNavActivity implements AbsListV
                                                     }
                                                 }
                                             });
-                                        } else if (vinResult.carModelList.size() == 1) {
+                                        } else if (vinResult != null && vinResult.carModelList != null && vinResult.carModelList.size() == 1) {
                                             String carName = vinResult.carModelList.get(0).carModelName;
                                             if (!TextUtils.isEmpty(carName)) {
                                                 saveCarModelInfo(vinResult.carModelList.get(0).carModelName,
@@ -1713,7 +1719,7 @@ public class MaintainGoodsListActivity extends YYNavActivity implements AbsListV
             delayVisibility(viewPage, View.GONE);
         } else {
             viewPage.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.my_alpha_action_in));
-            viewPage.setVisibility(View.GONE);
+            viewPage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1770,6 +1776,7 @@ public class MaintainGoodsListActivity extends YYNavActivity implements AbsListV
                 this.clearFilter();
             }
             this.refreshFilterState();
+            this.pageInfo.pageNo = 1;
             this.loadGoodsList();
         } else if (parent.getAdapter() == this.adapterAttributes) {
             // Opens the attribute drawer with the clicked group, the groups still offered and the
@@ -1829,7 +1836,7 @@ public class MaintainGoodsListActivity extends YYNavActivity implements AbsListV
                     Map.Entry<String, JSONObject> entry = iter.next();
                     Object keys = entry.getKey();
                     Object val = entry.getValue();
-                    strBrandNames = keys + " " + strBrandNames;
+                    strBrandNames = keys + "," + strBrandNames;
                     String strBrandId = ((JSONObject) val).stringForKey("id");
                     strBrandIds = strBrandId + " " + strBrandIds;
                 }
@@ -1840,8 +1847,7 @@ public class MaintainGoodsListActivity extends YYNavActivity implements AbsListV
                     strBrandIds = strBrandIds.replace(" ", ",");
                     YYLog.i("strBrandIds" + strBrandIds);
 
-                    strBrandNames = strBrandNames.trim();
-                    strBrandNames = strBrandNames.replace(" ", ",");
+                    strBrandNames = strBrandNames.substring(0, strBrandNames.length() - 1);
                     YYLog.i("strBrandNames" + strBrandNames);
 
                     objectSelectedId.put("id", strBrandIds);
