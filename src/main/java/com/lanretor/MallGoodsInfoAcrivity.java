@@ -112,7 +112,7 @@ public class MallGoodsInfoAcrivity extends YYNavActivityWithPopWindowActivity im
         public static final String kIn_carModelCode = "carModelCode";
         public static final String kIn_carModelName = "carModelName";
         public static final String kIn_from = "from";
-        public static final String kIn_isNeedInvoice = "carModelCode";//发票
+        public static final String kIn_isNeedInvoice = "isNeedInvoice";//发票
     }
 
     public void setStoreVisible(int status) {
@@ -305,10 +305,10 @@ public class MallGoodsInfoAcrivity extends YYNavActivityWithPopWindowActivity im
             }
             break;
             case 1: {
-                // The car-model page is loaded once. It prefers the cached URL whenever a cache
-                // entry has been read or created by checkUpdateIndex.
+                // The car-model page is loaded once. It prefers the cached URL when a cache entry
+                // read or created by checkUpdateIndex holds one.
                 if (TextUtils.isEmpty(mGMFragment.getUrl())) {
-                    mGMFragment.setUrl(mCache_model == null ? getmGeneralModelsUrl() : mCache_model.getCache_des());
+                    mGMFragment.setUrl(mCache_model == null || TextUtils.isEmpty(mCache_model.getCache_des()) ? getmGeneralModelsUrl() : mCache_model.getCache_des());
                 }
             }
             break;
