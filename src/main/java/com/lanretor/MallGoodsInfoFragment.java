@@ -291,11 +291,11 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            String FRAGMENTS_TAG = "Android:support:fragments";
+            String FRAGMENTS_TAG = "android:support:fragments";
             savedInstanceState.remove(FRAGMENTS_TAG);
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -485,7 +485,7 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
         mCarModelId = getActivity().getIntent().getStringExtra("carModelId");
         mCarModeCode = getActivity().getIntent().getStringExtra("carModelCode");
         mCarModelName = getActivity().getIntent().getStringExtra("carModelName");
-        isNeedInvoice = getActivity().getIntent().getBooleanExtra("carModelCode", true);
+        isNeedInvoice = getActivity().getIntent().getBooleanExtra("isNeedInvoice", true);
         if (isNeedInvoice) {
             // The initial radio state is set here, before the check-change listener is registered
             // further down, so this does not trigger a second goods load.
@@ -909,6 +909,9 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
     private void setPromotion(JSONObject jsonDetail) {
         String strGoodsSetNum = jsonDetail.stringForKey("goodsSetNum");
         arrayPromotion = jsonDetail.arrayForKey("promotionsList");
+        if (arrayPromotion == null || selectedPromotion >= arrayPromotion.length()) {
+            selectedPromotion = 0;
+        }
         // A set count that is empty or "0" hides the set entry.
         if (TextUtils.isEmpty(strGoodsSetNum) || "0".equals(strGoodsSetNum)) {
             cellGoodsSetNum.setVisibility(View.GONE);
@@ -928,8 +931,8 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
             layoutPromotionInfo.setVisibility(View.GONE);
         } else {
             layoutPromotionInfo.setVisibility(View.VISIBLE);
-            // selectedPromotion indexes into the current promotion list. It starts at 0 and
-            // changes only from the promotion-selection result.
+            // selectedPromotion indexes into the current promotion list. It starts at 0, changes
+            // from the promotion-selection result, and returns to 0 when a reloaded list is too short.
             JSONObject jsonPromotion = arrayPromotion.getJSONObject(selectedPromotion);
             String promotionType = jsonPromotion.stringForKey("promotionType");
             String promotionName = jsonPromotion.stringForKey("promotionName");
@@ -1054,13 +1057,19 @@ public class MallGoodsInfoFragment extends LazyLoadFragment implements ViewPager
         View contentView = View.inflate(getContext(), com.elleto.b2bautozimall.R.layout.hpicker_dialog, null);
         builder.setView(contentView);
         editNum = (EditText) contentView.findViewById(com.elleto.b2bautozimall.R.id.edittext_number);
+        editNum.addTextChangedListener(this);
 
         builder.setPositiveButton("确定", (dialog, which) -> {
             String numStr = editNum.getText().toString();
             // Only non-empty, digit-only input is accepted, and anything else leaves the quantity
             // unchanged. Zero becomes 1.
             if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-                int num = Integer.parseInt(numStr);
+                int num;
+                try {
+                    num = Integer.parseInt(numStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (num <= 0) {
                     num = 1;
                 }
