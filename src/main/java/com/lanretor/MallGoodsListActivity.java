@@ -130,6 +130,9 @@ public class MallGoodsListActivity extends YYNavActivity implements GetDrawerLay
     @Override
     public void responseJsonFail(String msg, int tag) {
         loading = false;
+        if (tag == kHttp_list && pageInfo.pageNo > 1) {
+            pageInfo.pageNo--;
+        }
         super.responseJsonFail(msg, tag);
         emptyView.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
     }
