@@ -495,6 +495,7 @@ public class BrandFragment extends YYBaseFragment implements View.OnClickListene
             showDialog(response.statusMsg);
             viewEmpty.setVisibility(View.VISIBLE);
             viewEmpty.setText(stringEmptyFail);
+            viewEmpty.setOnClickListener(view -> loadGoodsList());
         }
     }
 
@@ -531,6 +532,7 @@ public class BrandFragment extends YYBaseFragment implements View.OnClickListene
                 if (strBrandId.equals(strSelected)) {
                     YYLog.i(" Child remove中--- arraySelected.length() --- \n" + arraySelected.length() + " --- " + arraySelected.toString());
                     arraySelected.remove(k);
+                    k--;
                 }
             }
             YYLog.i(" Child remove后--- arraySelected.length() --- \n" + arraySelected.length() + " --- " + arraySelected.toString());
