@@ -252,10 +252,9 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
                     if (listAllImage.length() == 0) {
                         viewEmpty.setVisibility(View.VISIBLE);
                         viewEmpty.setText(stringEmptyNormal);
-                    } else {
-                        expandableAdapter = new CategoryExpandableAdapter();
-                        listViewMaintain.setAdapter(expandableAdapter);
                     }
+                    expandableAdapter = new CategoryExpandableAdapter();
+                    listViewMaintain.setAdapter(expandableAdapter);
                     break;
                 case kHttp_wearing_second:
                     // Children are stored inside the group object under "secondList". That raises
@@ -278,6 +277,7 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
             showDialog(response.statusMsg);
             viewEmpty.setVisibility(View.VISIBLE);
             viewEmpty.setText(stringEmptyFail);
+            viewEmpty.setOnClickListener(view -> onCheckedChanged(radioRepairStatus, radioRepairStatus.getCheckedRadioButtonId()));
         }
 
     }
