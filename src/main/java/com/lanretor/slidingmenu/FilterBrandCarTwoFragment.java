@@ -446,6 +446,7 @@ public class FilterBrandCarTwoFragment extends BaseFragment
             // The image of the chosen car from allCar, when given, replaces the row's own image
             // before the choice is stored.
             JSONObject json = (JSONObject) sectionAdapterDataSource.getCellItem(section, row);
+            isAll = false;
             if (allCar != null) {
                 json.put(kResponse_imagePath, allCar.stringForKey(kResponse_imagePath));
             }
