@@ -269,6 +269,9 @@ public class FilterFragment extends YYBaseFragment implements View.OnClickListen
             mAdapterProvinceArea.setAreaId(mAdapterProvinceArea.getData().get(position).id);
             mAdapterCityArea.setAreaId("");
             adapter.notifyDataSetChanged();
+            if (TextUtils.isEmpty(mAdapterProvinceArea.getData().get(position).id)) {
+                mAreaId1 = "";
+            }
             getAreas(mAdapterProvinceArea.getData().get(position).id);
         });
         mAdapterCityArea.setOnItemClickListener((adapter, view, position) -> {
