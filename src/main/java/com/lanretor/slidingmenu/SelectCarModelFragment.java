@@ -87,8 +87,8 @@ public class SelectCarModelFragment extends YYBaseFragment implements View.OnCli
     private JSONArray arrayHistory;
     private Intent intent;
     @BindView(R.id.tv_goodInfo) MagicIndicator mMagicIndicator;
-    @BindView(R.id.rv_right) Button leftButton;
-    @BindView(R.id.tv_goodNote) LinearLayout viewGeneral;
+    @BindView(R.id.button_left) Button leftButton;
+    @BindView(R.id.cell_general) LinearLayout viewGeneral;
     private final Bundle bundle = new Bundle();
     private FragmentContainerHelper mFragmentContainerHelper = new FragmentContainerHelper();
     private ArrayList<String> mTitles = new ArrayList<String>();
