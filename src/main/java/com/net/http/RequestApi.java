@@ -941,7 +941,7 @@ public interface RequestApi {
      * 首页文章
      **/
     @GET("mAutozi/index/listArticle.mpi")
-    Observable MAutoziIndexListArticle1(@QueryMap Map<String, String> fieldParams);
+    Observable<HttpResult> MAutoziIndexListArticle1(@QueryMap Map<String, String> fieldParams);
 
     /**
      * 汽车资讯
