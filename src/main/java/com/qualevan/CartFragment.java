@@ -417,9 +417,8 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
             String isSpecStore = jsonGoods.stringForKey("isGradeGoods");
             boolean isSelect = "1".equals(jsonGoods.stringForKey(kResponse_selected));
 
-            // selectedIds is kept only here, as each row is bound, and startMallConfirm reads it
-            // to check selected goods against the arrival map. A goods id is added or removed only
-            // when its row is rendered.
+            // selectedIds is kept only here, as each row is bound. A goods id is added or removed
+            // only when its row is rendered.
             if (isSelect) {
                 selectedIds.add(goodsID);
             } else {
@@ -547,6 +546,10 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
                 textGoodsGiftPrice.setText(strTicketAmt);
                 textGoodsGiftNum.setText(" X" + strTicketNum);
                 viewGiftInfo.setOnClickListener(null);
+            } else {
+                textGoodsGift.setText("");
+                textGoodsGiftPrice.setText("");
+                textGoodsGiftNum.setText("");
             }
             /**************  Ticket  end            **************/
             return view;
@@ -920,10 +923,15 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
             return;
         }
 
-        for (String id : selectedIds) {
-            if (arrivalMap.containsKey(id) && "该地区内不销售".equals(arrivalMap.get(id))) {
-                showToast("选中商品中含有该地区不销售商品");
-                return;
+        for (int s = 0; s < noPromotionList.length(); s++) {
+            JSONArray rows = noPromotionList.optJSONObject(s).arrayForKey(kResponse_groupingList);
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.optJSONObject(i);
+                String id = row.stringForKey(kResponse_goodsId);
+                if ("1".equals(row.stringForKey(kResponse_selected)) && "该地区内不销售".equals(arrivalMap.get(id))) {
+                    showToast("选中商品中含有该地区不销售商品");
+                    return;
+                }
             }
         }
 
@@ -1313,6 +1321,7 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
         View contentView = View.inflate(getThisContext(), R.layout.hpicker_dialog, null);
         builder.setView(contentView);
         editNum = (EditText) contentView.findViewById(R.id.edittext_number);
+        editNum.addTextChangedListener(this);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -1325,7 +1334,12 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
                 // sent. Logged in, the server is updated; logged out, the local cart is updated
                 // and then reloaded.
                 if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-                    int num = Integer.parseInt(numStr);
+                    int num;
+                    try {
+                        num = Integer.parseInt(numStr);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (num <= 0) {
                         num = 1;
                     }
@@ -1358,7 +1372,12 @@ public class CartFragment extends YYBaseFragment implements HorizontalPicker.OnV
         if (v.getId() == R.id.hpicker_goods) {
             JSONObject jsonGoods = (JSONObject) v.getTag();
             String goodsId = jsonGoods.stringForKey(kResponse_goodsId);
-            loadModifySCGoodsNum(goodsId, newValue);
+            if (isLogined()) {
+                loadModifySCGoodsNum(goodsId, newValue);
+            } else {
+                cart.updateLocalCart(goodsId, newValue);
+                loadShoppingCart();
+            }
         } else if (v.getId() == R.id.hpicker_promotion) {
             JSONObject jsonPromotion = (JSONObject) v.getTag();
             JSONObject jsonGoodsSet = jsonPromotion.jsonForKey(kResponse_goodsSet);
