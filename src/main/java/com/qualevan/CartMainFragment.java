@@ -165,7 +165,7 @@ public class CartMainFragment extends Fragment implements OnClickTabBarListener 
             fragments = new Fragment[]{cartFragment};
             tabNames.add("进货单(0)");
         }
-        mTabView.setViewPager(getFragmentManager(), fragments, tabNames);
+        mTabView.setViewPager(getChildFragmentManager(), fragments, tabNames);
 
         if (getActivity() instanceof CommonCartActivity) {
             mTabView.setTabBarLeft(com.elleto.b2bautozimall.R.drawable.icon_back);

@@ -2,6 +2,7 @@ package com.autozi.autozierp;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -107,12 +108,22 @@ public abstract class StandInJobTest {
         return view;
     }
 
-    /** The activity's added fragment of the type, or null. */
-    @SuppressWarnings("unchecked")
+    /** The activity's added fragment of the type, else one added in a fragment's own manager, or null. */
     protected static <T> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return (T) f;
+            }
+        }
+        for (Fragment f : manager.getFragments()) {
+            T found = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
