@@ -206,7 +206,7 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
 								@Override
 								public void onNext(VinResult vinResult) {
 									// More than one car model lets the user pick one in a dialog.
-									// Otherwise the first model is used together with the VIN as a
+									// Otherwise the first model, if any, is used with the VIN as a
 									// keyword filter.
 									if (vinResult != null && vinResult.carModelList !=null && vinResult.carModelList.size()>1){
 										for (int i = 0; i < vinResult.carModelList.size(); i++) {
@@ -232,9 +232,11 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
 										});
 									}else {
 										JSONObject json1 = MallFilter.creatFilter("keyWords", json.jsonForKey("searchConditions").stringForKey("vin"), json.jsonForKey("searchConditions").stringForKey("vin"));
-										JSONObject json2 = MallFilter.creatFilter("carModel", vinResult.carModelList.get(0).carModelId, vinResult.carModelList.get(0).carModelName);
 										intentVin.putExtra("vin", json1.toString());
-										intentVin.putExtra("carModel",json2.toString() );
+										if (vinResult != null && vinResult.carModelList != null && vinResult.carModelList.size() > 0) {
+											JSONObject json2 = MallFilter.creatFilter("carModel", vinResult.carModelList.get(0).carModelId, vinResult.carModelList.get(0).carModelName);
+											intentVin.putExtra("carModel",json2.toString() );
+										}
 										YYLog.i("vin --- MallFilter.vin --- " + json.jsonForKey("searchConditions").stringForKey("vin"));
 										startActivity(intentVin);
 										MallGoodsSearchActivity.this.finish();
@@ -408,8 +410,7 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
         // match the checks in SectionAdapterDataSource.
         if (TextUtils.isEmpty(strMySearch) || "[]".equals(strMySearch)) {
             showEmpty(false);
-            // placeholder entry rendered as an empty row
-            arrayMySearch.append(new JSONArray("[{\"name\":\"demo_user\"}]"));
+            arrayMySearch = new JSONArray();
         } else {
 			arrayMySearch.arrayList().clear();
 			showEmpty(false);
@@ -422,13 +423,15 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
 					String strName = arrayMySearch.getJSONObject(i).stringForKey(kResponse_name);
 					if (mapSearch.containsKey(strName)) {
 						arrayMySearch.arrayList().remove(i);
+						i--;
 					} else {
 						mapSearch.put(strName, i);
 					}
 				}
 			}
         }
-		sectionAdapterDataSource.setDatas(arrayMySearch);
+		// placeholder entry rendered as an empty row while the history is empty
+		sectionAdapterDataSource.setDatas(arrayMySearch.length() > 0 ? arrayMySearch : new JSONArray("[{\"name\":\"demo_user\"}]"));
 		adapter.notifyDataSetChanged();
 
 	}
@@ -440,9 +443,13 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
      */
     private void addSearch(JSONObject json) {
         String kWorld = json.stringForKey("name");
+		mapSearch.clear();
+		for (int i = 0; i < arrayMySearch.length(); i++) {
+			mapSearch.put(arrayMySearch.getJSONObject(i).stringForKey(kResponse_name), i);
+		}
 		// ------------------------------------------------------------------------ SAVE DATAS
         if (mapSearch.containsKey(kWorld)) {
-            // The index comes from mapSearch as built by loadMysearch. It is removed only while it
+            // The index comes from mapSearch as rebuilt above. It is removed only while it
             // is within the current list size, so a missing or out-of-range index leads to an
             // insert without a removal.
             int index = mapSearch.get(kWorld);
@@ -674,8 +681,8 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
 				break;
 			}
 			jsonObject.put("searchConditions", jsonConditions);
+            addSearch(jsonObject);
         }
-        addSearch(jsonObject);
     }
 
     /**
@@ -944,9 +951,9 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
 			intent=new Intent(getContext(),MallGoodsListActivity.class);
 		}
 		intent.putExtra("isSpecStore",getIntent().getStringExtra("isSpecStore"));
-		// Hot-word entries take their mode from searchConditions.type, defaulting to 0 (KEY), not
-		// from a top-level "type".
-		int intype = json.jsonForKey("searchConditions").getInt("type", 0);
+		// Hot-word entries take their mode from a top-level "type", defaulting to 0 (KEY).
+		// searchConditions.type holds the facet type, read below.
+		int intype = json.getInt("type", 0);
 		JSONObject jsonFilter;
 		String strfilter, strTitle;
 		switch (intype) {
@@ -1094,7 +1101,7 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
 
             if ("demo_user".equals(jsonCell.stringForKey("name"))) {
                 view = View.inflate(getContext(), R.layout.listview_item_null, null);
-                view.setTag(kType_search);
+                view.setTag("demo_user");
             } else {
                 if (YYAdditions.cell.needCreateCellSection(view, kType_search))
                     view = View.inflate(getContext(), R.layout.mall_goods_search_item, null);
@@ -1102,6 +1109,8 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
 				// Only the first row shows the top divider line.
 				if (row == 0) {
 					view.findViewById(R.id.view_header_line).setVisibility(View.VISIBLE);
+				} else {
+					view.findViewById(R.id.view_header_line).setVisibility(View.GONE);
 				}
                 TextView textView = (TextView) view.findViewById(R.id.textview_title);
                 TextView textDel = (TextView) view.findViewById(R.id.tv_del);
@@ -1139,7 +1148,7 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
                 view = YYAdditions.cell.viewIdentifier(getContext(), R.layout.mall_goods_search_footer, view, IdentTag);
 
             JSONObject json = (JSONObject) getSectionFooterItem(section);
-            JSONObject jsonCell = (JSONObject) getCellItem(section, section);
+            JSONObject jsonCell = jsonArray.length() > 0 ? (JSONObject) getCellItem(section, section) : new JSONObject();
             // The footer is shown only when there is history, and hidden again for the "demo_user"
             // placeholder.
             if (jsonArray.length() > 0) {
@@ -1147,7 +1156,7 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
                 TextView textView = (TextView) view.findViewById(R.id.textView1);
                 textView.setText(json.stringForKey(kvEnum_clear));
             }
-            if ("demo_user".equals(jsonCell.stringForKey("name"))) {
+            if (jsonArray.length() == 0 || "demo_user".equals(jsonCell.stringForKey("name"))) {
                 view.setVisibility(View.GONE);
             }
             return view;
@@ -1173,13 +1182,13 @@ public class MallGoodsSearchActivity extends YYNavActivity implements TextView.O
                 YYAdditions.cell.plainCellStyleFormatWhite(view, false);
             }
 
-            JSONObject jsonCell = (JSONObject) getCellItem(section, section);
+            JSONObject jsonCell = jsonArray.length() > 0 ? (JSONObject) getCellItem(section, section) : new JSONObject();
             if (jsonArray.length() > 0) {
                 view.setVisibility(View.VISIBLE);
                 TextView textView = (TextView) view.findViewById(R.id.textView_header);
                 textView.setText(json.stringForKey(kvEnum_header));
             }
-            if ("demo_user".equals(jsonCell.stringForKey("name"))) {
+            if (jsonArray.length() == 0 || "demo_user".equals(jsonCell.stringForKey("name"))) {
                 view.setVisibility(View.GONE);
             }
             return view;
