@@ -93,10 +93,13 @@ public class CarModelActivity extends YYNavActivity implements StructureFragment
         setContentView(com.elleto.b2bautozimall.R.layout.mall_activity_car_model);
         ButterKnife.bind(this);
         mStatusHeight = ScreenUtil.getStatusBarHeight(this);
-        mStructureFg = StructureFragment.getInstance();
-        // commitAllowingStateLoss lets the add run even after state has been saved, at the cost of
-        // losing it on restore.
-        getSupportFragmentManager().beginTransaction().add(com.elleto.b2bautozimall.R.id.fl_content,  mStructureFg).commitAllowingStateLoss();
+        mStructureFg = (StructureFragment) getSupportFragmentManager().findFragmentById(com.elleto.b2bautozimall.R.id.fl_content);
+        if (mStructureFg == null) {
+            mStructureFg = StructureFragment.getInstance();
+            // commitAllowingStateLoss lets the add run even after state has been saved, at the cost of
+            // losing it on restore.
+            getSupportFragmentManager().beginTransaction().add(com.elleto.b2bautozimall.R.id.fl_content,  mStructureFg).commitAllowingStateLoss();
+        }
         setOnclickListener(buttonCart,mIvRightArrow,mLayoutCar,mTvScan,mTvManualSelect,mTvCarModelName,mTvReset,mIvBack,mIvGuide08,mIvGuide09);
         // Swiping cannot open the right drawer; only openDrawerLayout opens it, from code.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
@@ -110,7 +113,7 @@ public class CarModelActivity extends YYNavActivity implements StructureFragment
             selectCarModelFragment.setData(new Intent());
             FragmentTransaction transaction = getSupportFragmentManager()
                     .beginTransaction();
-            transaction.add(com.elleto.b2bautozimall.R.id.menu_content_right,
+            transaction.replace(com.elleto.b2bautozimall.R.id.menu_content_right,
                     selectCarModelFragment);
             transaction.commitAllowingStateLoss();
             mCarModelId = getIntent().getStringExtra("carModelId");
@@ -120,7 +123,11 @@ public class CarModelActivity extends YYNavActivity implements StructureFragment
             mCarType = getIntent().getStringExtra("carModelType");
             // The delay lets layout finish first, since setCarLayout reads view heights that are 0
             // before layout.
-            buttonCart.postDelayed(this::showSavedCarLayout,1000);
+            buttonCart.postDelayed(() -> {
+                if (!isFinishing()){
+                    showSavedCarLayout();
+                }
+            },1000);
         }else if (!TextUtils.isEmpty(YYUser.getUserPreferences().getString("carModelId",""))) {
             mCarModelId = YYUser.getUserPreferences().getString("carModelId", "");
             mCarModelName = YYUser.getUserPreferences().getString("carModelName", "");
@@ -198,7 +205,7 @@ public class CarModelActivity extends YYNavActivity implements StructureFragment
         }
     }
     /**
-     * Each call adds a new picker fragment to the drawer container rather than replacing one.
+     * Each call puts a new picker fragment in the drawer container, replacing any earlier one.
      */
     public void openDrawerLayout(){
         mDrawerLayout.openDrawer(Gravity.RIGHT);
@@ -208,7 +215,7 @@ public class CarModelActivity extends YYNavActivity implements StructureFragment
         selectCarModelFragment.setData(new Intent());
         FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
-        transaction.add(com.elleto.b2bautozimall.R.id.menu_content_right,
+        transaction.replace(com.elleto.b2bautozimall.R.id.menu_content_right,
                 selectCarModelFragment);
         transaction.commitAllowingStateLoss();
     }
