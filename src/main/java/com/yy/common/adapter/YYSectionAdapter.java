@@ -87,6 +87,20 @@ public class YYSectionAdapter extends BaseAdapter implements AdapterView.OnItemC
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int[] at = locate(position);
+        if (at == null || at[1] >= 0) {
+            return 0;
+        }
+        return at[1] == HEADER ? 1 : 2;
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         int[] at = locate(position);
         if (at[1] == HEADER) {
