@@ -393,7 +393,7 @@ public class YYUser {
 	}
 
 	public void setIMUserName(String userNameIM) {
-		this.userName = userNameIM;
+		this.imUserName = userNameIM;
 		getUserPreferences().edit().putString(kUser_userName, userNameIM).commit();
 	}
 
