@@ -211,7 +211,11 @@ public class JyjCartController {
             // isDigitsOnly rejects signs, so empty, negative or non-numeric input falls back to
             // adding 1.
             if (!TextUtils.isEmpty(goodsNum) && TextUtils.isDigitsOnly(goodsNum)) {
-                num = Integer.parseInt(goodsNum);
+                try {
+                    num = Integer.parseInt(goodsNum);
+                } catch (NumberFormatException e) {
+                    num = 1;
+                }
             }
             Dao<JyjGoods, String> dao = helper.getDao(JyjGoods.class);
             JyjGoods goods = dao.queryForId(goodsID);
@@ -234,6 +238,7 @@ public class JyjCartController {
             notifyCount();
         } catch (SQLException e) {
             e.printStackTrace();
+            activity.showToast("加入进货单失败");
         }
     }
 
@@ -328,18 +333,16 @@ public class JyjCartController {
      */
     private void setCountViewText() {
         if (textCount != null) {
-            // This check uses the cached value before any refresh, so the "99+" case never starts
-            // a request.
-            if (JyjCartController.goodsAllCount > 99) {
+            // getGoodsAllCount may itself start a server request, which later calls back into
+            // this method through setGoodsAllCount.
+            int count = getGoodsAllCount();
+            if (count > 99) {
                 textCount.setText("99+");
                 textCount.setVisibility(View.VISIBLE);
             } else {
-                // getGoodsAllCount may itself start a server request, which later calls back into
-                // this method through setGoodsAllCount.
-                textCount.setText(getGoodsAllCount()+"");
-                // Visibility follows the static field, not the text just set. Both -1 (never
-                // fetched or just invalidated) and 0 hide the badge.
-                textCount.setVisibility(JyjCartController.goodsAllCount != 0 && JyjCartController.goodsAllCount != -1 ?
+                textCount.setText(count+"");
+                // Both -1 (never fetched or just invalidated) and 0 hide the badge.
+                textCount.setVisibility(count != 0 && count != -1 ?
                         View.VISIBLE : View.GONE);
             }
         }
@@ -459,7 +462,7 @@ public class JyjCartController {
             JyjGoods goods = dao.queryForId(goodsId);
             if (goods==null){
                 goods = new JyjGoods(goodsId);
-                goods.setSelected(this.toString());
+                goods.setSelected("1");//默认选中
             }
             goods.setGoodsNum(goodsNum);
             dao.createOrUpdate(goods);
@@ -602,9 +605,11 @@ public class JyjCartController {
 
     @Override
     protected void finalize() throws Throwable {
-        // The shared helper is released when this instance is garbage-collected, balancing the
-        // getHelper call made in the constructor.
-        dbDestory();
+        // The shared helper is released when this instance is garbage-collected, unless dbDestory
+        // already did so, balancing the getHelper call made in the constructor.
+        if (helper != null) {
+            dbDestory();
+        }
         super.finalize();
     }
 
@@ -620,6 +625,7 @@ public class JyjCartController {
                         // The local cart is cleared only after the server accepts the upload, so a
                         // failed request keeps the local items for another try.
                         clearLocalCart();
+                        notifyCount();
                     }
                 });
     }
