@@ -278,7 +278,9 @@ public class JyjCartFragment extends YYBaseFragment implements
                                         initSelectedAll(false);
                                     }
 
-                                    mSelectedCount = Integer.valueOf(bean.getSelectedCount());
+                                    if (bean.getSelectedCount() != null) {
+                                        mSelectedCount = Integer.valueOf(bean.getSelectedCount());
+                                    }
                                     mPayMoney = bean.getPayMoney();
                                     if (!mbIsEditStatus) {
                                         if (bean.getSelectedCount() != null) {
@@ -529,7 +531,12 @@ public class JyjCartFragment extends YYBaseFragment implements
             String numStr = editNum.getText().toString();
             String goodsId1 = (String) editNum.getTag();
             if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-                int num = Integer.parseInt(numStr);
+                int num;
+                try {
+                    num = Integer.parseInt(numStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Zero is raised to 1. For example, "0" becomes 1 and "5" stays 5.
                 if (num <= 0) {
                     num = 1;
