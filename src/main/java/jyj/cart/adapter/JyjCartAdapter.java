@@ -345,6 +345,7 @@ public class JyjCartAdapter extends BaseExpandableListAdapter {
             for (JyjCartBean.ShoppingCartsEntity.ListEntity goods : shop.getList()) {
                 if (goods.getChecked().equals("0")) {
                     isParentSelected = false;
+                    shop.setSelected(isParentSelected);
                     break;
                 }
                 shop.setSelected(isParentSelected);
