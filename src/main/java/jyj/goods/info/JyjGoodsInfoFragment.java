@@ -226,11 +226,11 @@ public class JyjGoodsInfoFragment extends BaseFragment implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            String FRAGMENTS_TAG = "Android:support:fragments";
+            String FRAGMENTS_TAG = "android:support:fragments";
             savedInstanceState.remove(FRAGMENTS_TAG);
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -482,7 +482,12 @@ public class JyjGoodsInfoFragment extends BaseFragment implements
             // Empty or non-digit text leaves the picker unchanged. Zero is raised to 1 to match
             // the picker's minimum.
             if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-                int num = Integer.parseInt(numStr);
+                int num;
+                try {
+                    num = Integer.parseInt(numStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (num <= 0) {
                     num = 1;
                 }
