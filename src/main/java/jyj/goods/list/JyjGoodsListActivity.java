@@ -612,6 +612,7 @@ public class JyjGoodsListActivity extends YYNavActivity implements AbsListView.O
                         // The server page wins over the local counter, so a pull-up that
                         // overshoots is corrected here.
                         pageNo = goodListBean.goodsList.curPageNo;//当前页数
+                        mCurPageNo = pageNo;
                         mTotalPage = goodListBean.goodsList.totalPages;
                         // Page 1 replaces the list; any other page appends.
                         if (pageNo == 1) mDatas.clear();
@@ -631,6 +632,14 @@ public class JyjGoodsListActivity extends YYNavActivity implements AbsListView.O
 
                         // Lets the next layout pass decide whether the header may collapse.
                         loadEnd = true;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshRecyclerViewEmptySupport.onRefreshComplete();
+                        // The list still shows the last loaded pages, so the counter goes back to them.
+                        pageNo = mCurPageNo;
                     }
                 });
 
