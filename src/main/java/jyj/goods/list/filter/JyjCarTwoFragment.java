@@ -34,6 +34,7 @@ import jyj.home.inquiry.JyjInquiryActivity;
 public class JyjCarTwoFragment extends BaseFragment {
 
     private static final String ARG_SERIES_ID = "seriesId";
+    private static final String STATE_SERIES = "series";
     private static final int kHttp_list = 1;
 
     private JSONObject series = new JSONObject();
@@ -58,6 +59,11 @@ public class JyjCarTwoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.jyj_car_model_page, container, false);
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_SERIES)) {
+            series = new JSONObject(savedInstanceState.getString(STATE_SERIES));
+        } else if (TextUtils.isEmpty(series.stringForKey("id")) && getArguments() != null) {
+            series.put("id", getArguments().getString(ARG_SERIES_ID));
+        }
         TextView leftButton = (TextView) view.findViewById(R.id.button_left);
         ((TextView) view.findViewById(R.id.textView_title)).setText(series.stringForKey("name"));
         ListView listView = (ListView) view.findViewById(R.id.listview_model);
@@ -71,6 +77,12 @@ public class JyjCarTwoFragment extends BaseFragment {
         baseHttpJson.sendPOST(URLApi.urlB2cMobileIndexListCarModel(series.stringForKey("id"), "", "", "", "1", "",
                 AppUtils.generateUniqueDeviceId(getContext())), kHttp_list);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_SERIES, series.toString());
     }
 
     @Override
