@@ -54,7 +54,7 @@ public class JyjCategoryFragment extends YYBaseFragment implements View.OnClickL
     private CategoryExpandableAdapter expandableAdapter;
     /**
      * The last group tapped. initSecondCategory attaches its response to this position and to
-     * categoryListBean.
+     * categoryListBean as they were when its request was sent.
      */
     private int latestGroupPosition;
     private final String stringEmptyNormal = "还没有数据!";
@@ -110,6 +110,7 @@ public class JyjCategoryFragment extends YYBaseFragment implements View.OnClickL
         listViewMaintain.setOnGroupClickListener(this);
         buttonLeft.setOnClickListener(this);
         viewAll.setOnClickListener(this);
+        viewEmpty.setOnClickListener(this);
 
         /* 加载筛选条件中的一级类目 **/
         initHttpParameter();
@@ -126,6 +127,8 @@ public class JyjCategoryFragment extends YYBaseFragment implements View.OnClickL
             // activity.
             JyjGoodsListActivity activity = (JyjGoodsListActivity) getActivity();
             activity.getDrawerLayout().closeDrawer(Gravity.RIGHT);
+        } else if (v.getId() == com.elleto.b2bautozimall.R.id.view_empty) {
+            loadAll();
         }
     }
 
@@ -227,11 +230,11 @@ public class JyjCategoryFragment extends YYBaseFragment implements View.OnClickL
     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         JyjGoodsListActivity activity = (JyjGoodsListActivity) getActivity();
         // The first child of a group stands for the whole group. Its name is overwritten with the
-        // name of the group last tapped in onGroupClick. The bean inside the adapter's list is
+        // name of its own group. The bean inside the adapter's list is
         // changed, so later binds of that row show the new name.
         JyjSecondCategoryBean.CategorySecondListBean items = (JyjSecondCategoryBean.CategorySecondListBean) expandableAdapter.getChild(groupPosition, childPosition);
         if (childPosition == 0) {
-            items.name = categoryName;
+            items.name = ((JyjConditionBean.CategoryListBean) expandableAdapter.getGroup(groupPosition)).getName();
         }
         // The choice is handed back through the activity's own intent. Reusing an existing
         // FilterBean keeps its other filter fields, and drawerType marks the result as coming from
@@ -397,18 +400,20 @@ public class JyjCategoryFragment extends YYBaseFragment implements View.OnClickL
 
     // 获取二级类目
     private void initSecondCategory(String strId) {
+        final JyjConditionBean.CategoryListBean targetBean = categoryListBean;
+        final int targetPosition = latestGroupPosition;
 
         JyjHttpRequest.ApiJyjGetCategoryByParentId(JyjHttpParams.ApiJyjGetCategoryByParentId(strId, productType, carLogoId, carSeriesId, carModelId, areaId, keyWords, Orderby, vin, oem)).subscribe(new ProgressSubscriber<JyjSecondCategoryBean>(getActivity()) {
             @Override
             public void onNext(JyjSecondCategoryBean jyjSecondCategoryBean) {
                 // Stored even when empty. Only a non-empty list refreshes the adapter and expands
-                // the group at latestGroupPosition.
-                categoryListBean.secondCategoryBeen = jyjSecondCategoryBean;
-                if (!jyjSecondCategoryBean.categoryList.isEmpty()) {
+                // the group that was tapped for this request.
+                targetBean.secondCategoryBeen = jyjSecondCategoryBean;
+                if (jyjSecondCategoryBean.categoryList != null && !jyjSecondCategoryBean.categoryList.isEmpty()) {
 
                     expandableAdapter.notifyDataSetChanged();
 
-                    listViewMaintain.expandGroup(latestGroupPosition);
+                    listViewMaintain.expandGroup(targetPosition);
                 }
             }
         });
