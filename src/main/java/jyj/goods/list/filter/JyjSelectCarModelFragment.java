@@ -210,6 +210,7 @@ public class JyjSelectCarModelFragment extends YYBaseFragment implements View.On
     private void showEmpty() {
         viewEmpty.setVisibility(View.VISIBLE);
         viewEmpty.setText(stringEmptyFail);
+        viewEmpty.setOnClickListener(view -> loadAll());
         showToast(getString(com.elleto.b2bautozimall.R.string.data_load_fail));
     }
 
@@ -496,9 +497,14 @@ public class JyjSelectCarModelFragment extends YYBaseFragment implements View.On
             JSONObject jsonObject = new JSONObject(stringCarSeriesBrand);
             strCarSerialId = jsonObject.stringForKey("id");
         }
-        // The bundle built here replaces the arguments set by newInstance. initView reads "type"
-        // from whatever arguments are current.
-        setArguments(bundle);
+        // The bundle built here is merged into the arguments set by newInstance, so "type" is
+        // kept. initView reads "type" from whatever arguments are current.
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putAll(bundle);
+        } else {
+            setArguments(bundle);
+        }
     }
 
     /**
