@@ -89,12 +89,17 @@ public class JyjMainActivity extends YYNavActivity implements RadioGroup.OnCheck
             return;
         }
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
-        if (currentTab >= 0 && fragments[currentTab] != null) {
-            tx.hide(fragments[currentTab]);
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null && TAB_FRAGMENTS[i] != null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(TAB_FRAGMENTS[i]);
+            }
+            if (i != index && fragments[i] != null) {
+                tx.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = Fragment.instantiate(this, TAB_FRAGMENTS[index]);
-            tx.add(R.id.fl_jyj_main_content, fragments[index]);
+            tx.add(R.id.fl_jyj_main_content, fragments[index], TAB_FRAGMENTS[index]);
         } else {
             tx.show(fragments[index]);
         }
