@@ -264,7 +264,8 @@ public class JyjInqiyrySearchActivity extends YYBaseActivity implements JyjInqui
       mEtSearch.setText("");
     } else if (v.getId() == com.elleto.b2bautozimall.R.id.iv_pj_del) {
       // mPosition_check is set only by tapping a chosen row; the other add paths put new entries
-      // at index 0 without updating it.
+      // at index 0 without updating it, so the selected entry is looked up here.
+      for (int i = 0; i < mChooseInquirys.size(); i++) if (mChooseInquirys.get(i).isSelected) mPosition_check = i;
       mChooseInquirys.remove(mPosition_check);
       // Rebuilding the common list brings a deleted common name back as a choice.
       setCommonpj();
@@ -355,7 +356,8 @@ public class JyjInqiyrySearchActivity extends YYBaseActivity implements JyjInqui
       @Override
       public void onNext(ProductBean productBean) {
         // Each response replaces the list rather than appending. The panel hides when a search
-        // returns no products.
+        // returns no products. A response for text no longer in the box is dropped.
+        if (!searchMsg.equals(mEtSearch.getText().toString())) return;
         mProducts.clear();
         mProducts.addAll(productBean.productList);
         mLayoutSearch.setVisibility(mProducts.size() > 0 ? View.VISIBLE : View.GONE);
