@@ -36,7 +36,7 @@ class JyjInquiryActivity$11$2 extends ProgressSubscriber<String> {
             String string = jSONObject.getString(next);
             Observable.from(this.goodsBean.list).filter(StockSourceFilter.lambdaFactory$()).filter(StockIdFilter.lambdaFactory$(next)).subscribe(StockSetter.lambdaFactory$(string));
         }
-        this.outer.this$0.mGoodsAdapter.notifyDataSetChanged();
+        this.outer.inquiryActivity.mGoodsAdapter.notifyDataSetChanged();
     }
 
     static Boolean isStockSource(JyjGoodsBean.Goods goods) {
