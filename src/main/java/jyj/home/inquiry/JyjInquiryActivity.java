@@ -551,11 +551,15 @@ public class JyjInquiryActivity extends YYNavActivity implements StructureFragme
             // ignored and the picker keeps its value. "0" is raised to 1, so the minimum quantity
             // is 1.
             if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-                int num1 = Integer.parseInt(numStr);
-                if (num1 <= 0) {
-                    num1 = 1;
+                try {
+                    int num1 = Integer.parseInt(numStr);
+                    if (num1 <= 0) {
+                        num1 = 1;
+                    }
+                    mPicker.setValue(num1);
+                } catch (NumberFormatException e) {
+                    // Out of int range: the picker keeps its value.
                 }
-                mPicker.setValue(num1);
             }
         });
         builder.setNegativeButton("取消", null);
@@ -821,7 +825,7 @@ public class JyjInquiryActivity extends YYNavActivity implements StructureFragme
                 NavigateUtils.startLoginActivity_Back();
             } else {
                 if (!TextUtils.isEmpty(mEtVin.getText().toString())) {
-                    mEtVin.getText().toString();
+                    mVin = mEtVin.getText().toString();
                 }
                 if (!TextUtils.isEmpty(carModelId)) {
                     // Builds parallel comma-joined lists, one entry per part in mDatas order, so
@@ -1197,6 +1201,7 @@ public class JyjInquiryActivity extends YYNavActivity implements StructureFragme
                             mTvChooseGoods.setVisibility(View.GONE);
                         else
                             mTvChooseGoods.setVisibility(View.VISIBLE);
+                        mGoodses.clear();
                         mGoodses.addAll(goodsBean.rows.goodsResp);
                     }
                     // Fewer than 10 rows is treated as the last page and turns pull-up loading
@@ -1208,6 +1213,12 @@ public class JyjInquiryActivity extends YYNavActivity implements StructureFragme
                     }
                     mRvGoods.onRefreshComplete();
                     mGoodsAdapter.notifyDataSetChanged();
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    mRvGoods.onRefreshComplete();
                 }
             });
         }
