@@ -54,6 +54,7 @@ import jyj.net.JyjHttpRequest;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearchAdapter.OnItemClickListener {
 
@@ -257,6 +258,7 @@ public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearc
             // The tile leaves the common grid before the lookup starts. If the request fails, the
             // tile stays out until setCommonpj rebuilds the grid.
             InquiryBean selectBean = mCommonInquirys.remove(position);
+            mCommonAdapter.notifyDataSetChanged();
             JyjHttpRequest.findOesByOeLike("", getArguments().getString("carModelId"), selectBean.pjName)
                     .subscribe(new ProgressSubscriber<InquiryOeBean>(getActivity()) {
                         @Override
@@ -267,6 +269,7 @@ public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearc
                             // New choices go to the front and become the only selected entry,
                             // matching the search-result and typed-name paths.
                             mChooseInquirys.add(0, bean);
+                            mPosition_check = 0;
                             mLayoutPjName.setVisibility(View.VISIBLE);
                             mTvPjName.setText(selectBean.pjName);
                             mChooseAdapter.notifyDataSetChanged();
@@ -317,6 +320,7 @@ public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearc
                     if (!TextUtils.isEmpty(s.toString())) {
                         loadSearchData(s.toString(), getArguments().getString("carModelId"));
                     } else {
+                        cancelSearch();
                         mProducts.clear();
                         for (int i = 0; i < commonpj.length; i++) {
                             ProductBean.Product product = new ProductBean.Product();
@@ -341,6 +345,8 @@ public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearc
                     Observable.from(mChooseInquirys).subscribe(bean -> bean.isSelected = false);
                     // A typed name is added with id "0" and no OE lookup, unlike tapped results.
                     mChooseInquirys.add(0, new InquiryBean("0", mEtSearch.getText().toString()));
+                    mPosition_check = 0;
+                    cancelSearch();
                     mChooseAdapter.notifyDataSetChanged();
                     mLayoutSearch.setVisibility(View.GONE);
                     mLayoutPjName.setVisibility(View.VISIBLE);
@@ -364,13 +370,22 @@ public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearc
 
     private String[] commonpj;
 
+    private Subscription mSearchSubscription;
+
+    private void cancelSearch() {
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
+    }
+
     /**
      * 加载配件数据
      */
     private void loadSearchData(String pjName, String carModelId) {
-        // One request goes out per text change, and each successful response replaces the whole
-        // result list.
-        JyjHttpRequest.listProduct(JyjHttpParams.paramListProduct(pjName, carModelId))
+        // One request goes out per text change. Starting one drops any earlier pending one, so
+        // only the latest response replaces the whole result list.
+        cancelSearch();
+        mSearchSubscription = JyjHttpRequest.listProduct(JyjHttpParams.paramListProduct(pjName, carModelId))
                 .subscribe(new Subscriber<ProductBean>() {
                     @Override
                     public void onCompleted() {
@@ -408,18 +423,21 @@ public class JyjSearchFragment extends YYBaseFragment implements JyjInquirySearc
 
     @Override
     public void onItemClick(View v, int position) {//搜索配件点击事件
-        // Position indexes mProducts. onNext reads mProducts at the same position again when the
-        // response arrives.
-        JyjHttpRequest.findOesByOeLike(mProducts.get(position).categoryId, getArguments().getString("carModelId"), mProducts.get(position).categoryName)
+        // Position indexes mProducts. The tapped product is kept here, so onNext does not read
+        // mProducts again when the response arrives.
+        final ProductBean.Product product = mProducts.get(position);
+        JyjHttpRequest.findOesByOeLike(product.categoryId, getArguments().getString("carModelId"), product.categoryName)
                 .subscribe(new ProgressSubscriber<InquiryOeBean>(getActivity()) {
                     @Override
                     public void onNext(InquiryOeBean inquiryOeBean) {
                         Observable.from(mChooseInquirys).subscribe(bean -> bean.isSelected = false);
-                        InquiryBean bean = new InquiryBean(mProducts.get(position).categoryId, mProducts.get(position).categoryName);
+                        InquiryBean bean = new InquiryBean(product.categoryId, product.categoryName);
                         bean.pjOE = inquiryOeBean.oe;
                         mChooseInquirys.add(0, bean);
+                        mPosition_check = 0;
+                        cancelSearch();
                         mLayoutPjName.setVisibility(View.VISIBLE);
-                        mTvPjName.setText(mProducts.get(position).categoryName);
+                        mTvPjName.setText(product.categoryName);
                         mChooseAdapter.notifyDataSetChanged();
                         mLayoutSearch.setVisibility(View.GONE);
                         // Focus moves away before the text is cleared. afterTextChanged only
