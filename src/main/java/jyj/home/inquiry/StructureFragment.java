@@ -467,7 +467,7 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
                     intent.putExtra("carModelId", mListener != null ? mListener.getCarModelId() : carModelId);
                     intent.putExtra("carModelName", mListener != null ? mListener.getCarModelName() : carModelName);
                     intent.putExtra("result", mEtSearch.getText().toString());
-                    intent.putExtra("VIN", isScan ? "vin" : "");
+                    intent.putExtra("VIN", isScan ? mListener != null ? mListener.getCarVIN() : "" : "");
                     intent.putExtra("Type", "keyWords");
                     startActivityForResult(intent, 1);
                 } else if (getActivity() instanceof CarDataQueryActivity) {
@@ -738,6 +738,7 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
     private ZipThread mZipThread;
     private final ZipHandler mHandler = new ZipHandler(this);
     private int[] position = new int[2];
+    private View.OnLayoutChangeListener mFrontLayoutListener;
     private int mSpace = 0;
     private StructureListener mListener;
     /**
@@ -1003,7 +1004,8 @@ public class StructureFragment extends YYBaseFragment implements JyjInquirySearc
             mFrontView.postInvalidate();
             // The drawing area of the rotating view is re-aligned with the front image each time
             // that image is laid out again.
-            mFrontView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            mFrontView.removeOnLayoutChangeListener(mFrontLayoutListener);
+            mFrontView.addOnLayoutChangeListener(mFrontLayoutListener = new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     Log.e("PaintView1", "left:" + left + ",top:" + top + ",right:" + right + ",bottom:" + bottom + ",oldLeft:" + oldLeft + ",oldTop:" + oldTop);
