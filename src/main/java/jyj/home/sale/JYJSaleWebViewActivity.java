@@ -85,9 +85,8 @@ public class JYJSaleWebViewActivity extends YYNavActivity implements  AppWebView
 	@Override
 	public void onResume() {
 		super.onResume();
-		// onResume follows onCreate, so the first start loads the url twice, and each return to
-		// the foreground reloads the page.
-		if(!TextUtils.isEmpty(url)) {
+		// Loads the url only when the webview holds no page yet, so returning keeps the current page.
+		if(!TextUtils.isEmpty(url) && webview.getUrl() == null) {
 			webview.loadUrl(url);
 		}
 		
