@@ -84,9 +84,11 @@ public class JyjMainWebClient extends WebViewClient{
 	public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 		super.onReceivedError(view, request, error);
 
-			// This callback fires for subresources too, so any failed resource swaps the whole
-			// page for the local error page.
-			view.loadUrl("file:///android_asset/error.html");
+			// This callback fires for subresources too, so only a main-frame failure swaps the
+			// whole page for the local error page.
+			if (request.isForMainFrame()) {
+				view.loadUrl("file:///android_asset/error.html");
+			}
 
 	}
 	@Override
