@@ -228,7 +228,7 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
                 for (int i = 0; i < arrayMySearch.length(); i++) {
                     String strName = arrayMySearch.getJSONObject(i).stringForKey("name");
                     if (mapSearch.containsKey(strName)) {
-                        arrayMySearch.arrayList().remove(i);
+                        arrayMySearch.arrayList().remove(i--);
                     } else {
                         mapSearch.put(strName, i);
                     }
@@ -254,6 +254,10 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
      */
     private void addSearch(JSONObject json) {
         String kWorld = json.stringForKey("name");
+        //移除占位项
+        if (arrayMySearch.length() > 0 && "placeholder".equals(arrayMySearch.getJSONObject(0).stringForKey(kResponse_name))) {
+            arrayMySearch.arrayList().remove(0);
+        }
         //存入搜索记录
         if (mapSearch.containsKey(kWorld)) {
             int index = mapSearch.get(kWorld);
@@ -446,8 +450,8 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
                     break;
             }
             jsonObject.put(kResponse_searchConditions, jsonConditions);
+            addSearch(jsonObject);
         }
-        addSearch(jsonObject);
     }
 
 
@@ -581,7 +585,7 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
             // The placeholder row uses its own empty layout instead of the history item layout.
             if ("placeholder".equals(jsonCell.stringForKey(kResponse_name))) {
                 view = View.inflate(JyjSearchActivity.this.getContext(), R.layout.listview_item_null, null);
-                view.setTag(kType_search);
+                view.setTag("placeholder");
             } else {
                 if (YYAdditions.cell.needCreateCellSection(view, kType_search)) {
                     view = View.inflate(JyjSearchActivity.this.getContext(), R.layout.mall_goods_search_item, null);
@@ -589,6 +593,8 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
                 // Only the first row shows the top divider line.
                 if (row == 0) {
                     view.findViewById(R.id.view_header_line).setVisibility(View.VISIBLE);
+                } else {
+                    view.findViewById(R.id.view_header_line).setVisibility(View.GONE);
                 }
                 TextView textView = (TextView) view.findViewById(R.id.textview_title);
                 textView.setText(jsonCell.stringForKey(kResponse_name));
@@ -851,7 +857,7 @@ public class JyjSearchActivity extends YYNavActivity implements TextView.OnEdito
             addSearch(json);
             Intent intent = new Intent(getContext(), JyjGoodsListActivity.class);
 
-            int intype = json.jsonForKey(kResponse_searchConditions).getInt(kResponse_facetType, KEY);
+            int intype = json.getInt(kResponse_type, KEY);
             switch (intype) {
                 case VIN:
                     intent.putExtra("searchData", json.jsonForKey(kResponse_searchConditions).stringForKey(kResponse_vin));
