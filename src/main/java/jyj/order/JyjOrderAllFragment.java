@@ -110,7 +110,20 @@ public class JyjOrderAllFragment extends BaseFragment implements
     }
 
     private void loadUserOrderList() {
+        final int requestPageNo = pageInfo.pageNo;
+        final int requestPageSize = pageInfo.pageSize;
         JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists(pageInfo.pageNo + "", pageInfo.pageSize + "", "0")).subscribe(new ProgressSubscriber<JyjOrderList>(getActivity()) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (listview != null) {
+                    listview.onRefreshComplete();
+                }
+                // A failed page request leaves the counter on the last page that loaded.
+                if (requestPageNo > 1 && pageInfo.pageNo == requestPageNo) {
+                    pageInfo.pageNo--;
+                }
+            }
             @Override
             public void onNext(JyjOrderList jyjOrderList) {
                 // Stops the pull-to-refresh indicator whether or not any rows came back.
@@ -124,6 +137,10 @@ public class JyjOrderAllFragment extends BaseFragment implements
                 int totalPageNo = jyjOrderList.totalPages;
                 if (pageInfo.pageSize != JyjHttpParams.PAGE_SIZE) {
                     pageInfo.pageSize = JyjHttpParams.PAGE_SIZE;
+                }
+                // After a widened reload, the counter returns to the last page it covered.
+                if (requestPageSize > pageInfo.pageSize) {
+                    pageInfo.pageNo = requestPageSize / pageInfo.pageSize;
                 }
                 // Only a response for page 1 replaces the list. Any other page is appended, so
                 // pull-up paging accumulates rows.
@@ -394,6 +411,7 @@ public class JyjOrderAllFragment extends BaseFragment implements
                                 @Override
                                 public void onNext(Object o) {
                                     showToast("删除成功！");
+                                    pageInfo.pageNo = 1;
                                     loadOrderList();
                                 }
                             }));
@@ -420,6 +438,7 @@ public class JyjOrderAllFragment extends BaseFragment implements
                                 @Override
                                 public void onNext(Object o) {
                                     showToast("操作成功！");
+                                    pageInfo.pageNo = 1;
                                     loadOrderList();
                                 }
                             }));
@@ -440,11 +459,11 @@ public class JyjOrderAllFragment extends BaseFragment implements
                 int cellLayout = R.layout.jyj_order_goods_item;
                 convertView = YYAdditions.cell.sectionCellIdentifier(
                         getActivity(), cellLayout, convertView, cellTag_goods);
-                // The header takes position 0 in the section, so goods rows are shifted by one and
-                // the count grows by one.
-                YYAdditions.cell.psectionCellStyleFormat(convertView, row + 1, getCellCount(section) + 1, false);
-                convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
             }
+            // The header takes position 0 in the section, so goods rows are shifted by one and
+            // the count grows by one.
+            YYAdditions.cell.psectionCellStyleFormat(convertView, row + 1, getCellCount(section) + 1, false);
+            convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
             JyjOrderList.ChildOrderBean jsonCell = getCellItem(section, row);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + row);
             ImageView ivLogo = (ImageView) convertView.findViewById(R.id.imageview_logo);
@@ -539,6 +558,7 @@ public class JyjOrderAllFragment extends BaseFragment implements
             @Override
             public void onNext(Object o) {
                 showToast("取消成功！");
+                pageInfo.pageNo = 1;
                 loadOrderList();
             }
         });
