@@ -267,11 +267,11 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
                     showDialog("确定删除吗？", () -> {
                         //取消
                     }, () -> {
-                        // The list is reloaded with the current page info after the delete
-                        // succeeds.
+                        // The list is reloaded from page 1 after the delete succeeds.
                         JyjHttpRequest.ApiMallOrderOrderRecoveryOrDel(JyjHttpParams.paramApiMallOrderOrderRecoveryOrDel(bean.id)).subscribe(new ProgressSubscriber(getActivity()) {
                             @Override
                             public void onNext(Object o) {
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         });
@@ -290,11 +290,11 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
             if (YYAdditions.cell.needCreateCellSection(view, cellTag_goods)) {
                 view = YYAdditions.cell.sectionCellIdentifier(getActivity(),
                         R.layout.jyj_order_goods_item, view, cellTag_goods);
-                // Rows are placed after the header. For example, row 0 of 3 cells is passed as
-                // position 1 of 4. This runs only when the view is first built.
-                YYAdditions.cell.psectionCellStyleFormat(view, row + 1, getCellCount(section) + 1, false);
-                view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
             }
+            // Rows are placed after the header. For example, row 0 of 3 cells is passed as
+            // position 1 of 4. This runs on every bind because recycled rows change position.
+            YYAdditions.cell.psectionCellStyleFormat(view, row + 1, getCellCount(section) + 1, false);
+            view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
 
             JyjOrderList.ChildOrderBean jsonCell = getCellItem(section, row);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + row);
@@ -321,8 +321,22 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
     };
 
     private void loadUserOrderList() {
+        final int requestedSize = pageInfo.pageSize;
+        final int requestPageNo = pageInfo.pageNo;
         // Page number and size are sent as strings, and "3" is a fixed filter for this tab.
         JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists(pageInfo.pageNo + "", pageInfo.pageSize + "", "3")).subscribe(new ProgressSubscriber<JyjOrderList>(getActivity()) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (listview != null) {
+                    listview.onRefreshComplete();
+                }
+                // A failed page request leaves the counter on the last page that loaded.
+                if (requestPageNo > 1 && pageInfo.pageNo == requestPageNo) {
+                    pageInfo.pageNo--;
+                }
+            }
+
             @Override
             public void onNext(JyjOrderList jyjOrderList) {
                 // Guarded so a response arriving without a bound list does not throw here.
@@ -336,6 +350,9 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
                 int totalPageNo = jyjOrderList.totalPages;
                 // The size from the response is always replaced by PAGE_SIZE. This undoes the
                 // enlarged size set by onActivityResult, so later pages use the normal size again.
+                if (requestedSize > JyjHttpParams.PAGE_SIZE) {
+                    pageInfo.pageNo = requestedSize / JyjHttpParams.PAGE_SIZE;
+                }
                 if (pageInfo.pageSize != JyjHttpParams.PAGE_SIZE) {
                     pageInfo.pageSize = JyjHttpParams.PAGE_SIZE;
                 }
@@ -468,6 +485,7 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
                 @Override
                 public void onNext(Object o) {
                     showToast("取消成功！");
+                    pageInfo.pageNo = 1;
                     loadOrderList();
                 }
             });
