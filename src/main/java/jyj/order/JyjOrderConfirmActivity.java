@@ -204,9 +204,9 @@ public class JyjOrderConfirmActivity extends YYBaseActivity{
             YYLog.i("jsonArrayInsurer.length()===" + settleList.size() + "----"
                     + settleList.toString());
             List<BuyResultBean.SettleList> customerTypeList = new ArrayList<>();
-            // The builder and its adapter are created on the first call only and reused by every
-            // later dialog. The adapter is bound to the settleList instance present at that
-            // moment.
+            // The builder and its adapter are created on the first call after each load and reused
+            // by later dialogs until the next load. The adapter is bound to the settleList instance
+            // present at that moment.
             if (builder == null) {
                 builder = new AlertDialog.Builder(this);
                 categoryAdapter = new CategoryAdapter<>(this, R.layout.dialog_category1, R.id.tv_item, settleList);
@@ -247,7 +247,7 @@ public class JyjOrderConfirmActivity extends YYBaseActivity{
         public void onItemClickCell(int section, int row) {
             // Rows open the goods detail page except in the ask-price flow (activityType "2") or
             // when YYUser reports isLittleB.
-            if (!activityType.equals("2") && !YYUser.getInstance().isLittleB()) {
+            if (!"2".equals(activityType) && !YYUser.getInstance().isLittleB()) {
                 BuyResultBean.ShoppingCartsBean.ListBean json = (BuyResultBean.ShoppingCartsBean.ListBean) sectionAdapterDataSource.getCellItem(section, row);
                 YYLog.i("--- json id --- == "+json.goodsId);
                 Intent intent = new Intent(JyjOrderConfirmActivity.this, JyjGoodsInfoAcrivity.class);
@@ -524,7 +524,7 @@ public class JyjOrderConfirmActivity extends YYBaseActivity{
 
         // Only the ask-price flow sends the goods id, the ask-price id and orgTag "0". The other
         // flows send empty strings for all three.
-        if (activityType.equals("2")) {
+        if ("2".equals(activityType)) {
             good_id = goodsId;
             tmp_id = askPriceIds;
             orgTag = "0";
@@ -597,6 +597,7 @@ public class JyjOrderConfirmActivity extends YYBaseActivity{
     private void setViewData(BuyResultBean buyResultBean) {
         jsonAddress = buyResultBean.defaultAddress;
         settleList = buyResultBean.settleList;
+        builder = null;
         shoppingCarts = buyResultBean.shoppingCarts;
         invoiceTagList = buyResultBean.invoiceTagList;
         // When the server marks the order with orderTag "0", its goodsIds replace goodsId. From
