@@ -242,9 +242,7 @@ public class JyjOrderListMainActivity extends YYNavActivity implements RadioGrou
         }
         Fragment currentFragment = myViewPagerAdapter.getCurrentFragment();
         if (currentFragment != null) {
-            // getItem hands back the instance stored in mFragments, not one looked up in the
-            // FragmentManager.
-            BaseFragment fragment = (BaseFragment) myViewPagerAdapter.getItem(position);
+            BaseFragment fragment = (BaseFragment) currentFragment;
             fragment.lazyLoad();
             //刷新fragment
         }
@@ -303,7 +301,7 @@ public class JyjOrderListMainActivity extends YYNavActivity implements RadioGrou
             // This check calls lazyLoad once each time the primary page changes, and again on
             // returning to a page left earlier.
             if (position != index) {
-                BaseFragment fragment1 = mFragments[position];
+                BaseFragment fragment1 = (BaseFragment) object;
                 fragment1.lazyLoad();
                 index = position;
             }
