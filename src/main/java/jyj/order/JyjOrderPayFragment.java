@@ -123,6 +123,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                 // after a response. An enlarged size from onActivityResult therefore lasts for one
                 // request only.
                 if (pageInfo.pageSize != JyjHttpParams.PAGE_SIZE) {
+                    pageInfo.pageNo = Math.max(1, pageInfo.pageSize / JyjHttpParams.PAGE_SIZE);
                     pageInfo.pageSize = JyjHttpParams.PAGE_SIZE;
                 }
                 // The server's current page number decides this, not the local one: page 1
@@ -145,6 +146,18 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                 listview.setMode(pageNo >= totalPageNo ? PullToRefreshBase.Mode.PULL_FROM_START : PullToRefreshBase.Mode.BOTH);
                 setEmptyViewState(viewEmpty, EmptyViewState.NORMAL);
                 mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (pageInfo.pageNo > 1) {
+                    pageInfo.pageNo--;
+                }
+                if (listview != null) {
+                    listview.onRefreshComplete();
+                    setEmptyViewState(viewEmpty, EmptyViewState.NORMAL);
+                }
             }
         });
     }
@@ -383,6 +396,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                         JyjHttpRequest.ApiMallOrderOrderRecoveryOrDel(JyjHttpParams.paramApiMallOrderOrderRecoveryOrDel(bean.id)).subscribe(new ProgressSubscriber(getActivity()) {
                             @Override
                             public void onNext(Object o) {
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         });
@@ -417,12 +431,12 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
         public View getCellView(int section, int row, View view, ViewGroup viewGroup) {
             if (YYAdditions.cell.needCreateCellSection(view, cellTag_goods)) {
                 view = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_goods_item, view, cellTag_goods);
-                // The header takes position 0 of 2 and the footer 1 of 2. Goods rows take row+1 of
-                // count+1, e.g. with 3 goods, row 0 is position 1 of 4. The style is applied only
-                // when a new view is made.
-                YYAdditions.cell.psectionCellStyleFormat(view, row + 1, getCellCount(section) + 1, false);
-                view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
             }
+            // The header takes position 0 of 2 and the footer 1 of 2. Goods rows take row+1 of
+            // count+1, e.g. with 3 goods, row 0 is position 1 of 4. The style is applied on every
+            // bind, since recycled views change position.
+            YYAdditions.cell.psectionCellStyleFormat(view, row + 1, getCellCount(section) + 1, false);
+            view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
 
             JyjOrderList.ChildOrderBean jsonCell = getCellItem(section, row);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + row);
@@ -562,6 +576,7 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                 @Override
                 public void onNext(Object o) {
                     showToast("取消成功！");
+                    pageInfo.pageNo = 1;
                     loadOrderList();
                 }
             });
