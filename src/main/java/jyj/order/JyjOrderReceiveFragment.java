@@ -280,6 +280,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                             @Override
                             public void onNext(Object o) {
                                 showToast("删除成功！");
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         });
@@ -302,6 +303,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                             @Override
                             public void onNext(Object o) {
                                 showToast("收货成功！");
+                                pageInfo.pageNo = 1;
                                 loadOrderList();
                             }
                         });
@@ -317,13 +319,13 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
 
         @Override
         public View getCellView(int section, int row, View convertView, ViewGroup parent) {
-            // Cell styling is computed only when the view is created. Position row+1 out of
+            // Cell styling is computed on every bind, since recycled views change position. Position row+1 out of
             // cellCount+1 accounts for the header, which uses position 0.
             if (YYAdditions.cell.needCreateCellSection(convertView, cellTag_goods)) {
                 convertView = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_goods_item, convertView, cellTag_goods);
-                YYAdditions.cell.psectionCellStyleFormat(convertView, row+1, getCellCount(section)+1, false);
-                convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
             }
+            YYAdditions.cell.psectionCellStyleFormat(convertView, row+1, getCellCount(section)+1, false);
+            convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
             JyjOrderList.ChildOrderBean jsonCell = getCellItem(section,row);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + row);
             ImageView imageLogo = (ImageView) convertView.findViewById(R.id.imageview_logo);
@@ -347,8 +349,19 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
     private void loadUserOrderList() {
         // Requests one page of this user's orders for status "2", using the current pageNo and
         // pageSize.
+        final int requestPageNo = pageInfo.pageNo;
         JyjHttpRequest.ApiMallOrderLists(JyjHttpParams.paramApiMallOrderLists("" + pageInfo.pageNo, "" + pageInfo.pageSize, "2"))
                 .subscribe(new ProgressSubscriber<JyjOrderList>(getActivity()){
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (listview!=null)
+                            listview.onRefreshComplete();
+                        // A failed page request leaves the counter on the last page that loaded.
+                        if (requestPageNo > 1 && pageInfo.pageNo == requestPageNo) {
+                            pageInfo.pageNo--;
+                        }
+                    }
                     @Override
                     public void onNext(JyjOrderList jyjOrderList) {
                         if (listview!=null)
@@ -360,6 +373,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                         // onActivityResult enlarged it. Later requests go back to the standard
                         // size.
                         if (pageInfo.pageSize != JyjHttpParams.PAGE_SIZE) {
+                            pageInfo.pageNo = pageNo * pageInfo.pageSize / JyjHttpParams.PAGE_SIZE;
                             pageInfo.pageSize = JyjHttpParams.PAGE_SIZE;
                         }
                         // Page 1 replaces the list, and later pages append to it.
@@ -461,6 +475,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                         @Override
                         public void onNext(Object o) {
                             showToast("取消成功！");
+                            pageInfo.pageNo = 1;
                             loadOrderList();
                         }
                     });
