@@ -282,11 +282,13 @@ public class JyjLoanSubmitSuccessActivity extends YYNavActivity {
     }
 
     private void getPhoneCode( String mobile) {
-        // The response is ignored, so a failed send gives no feedback here.
+        // A failed send shows the server message.
         JyjHttpRequest.ApiMallOrderGetSmsCode(JyjHttpParams.paramApiJyjOrderGetSmsCode(mobile,"2")).subscribe(new ProgressSubscriber<HttpResult>(getContext()){
             @Override
             public void onNext(HttpResult httpResult) {
-
+                if (!httpResult.getStatus().isSuccess()){
+                    showToast(httpResult.getStatus().msg);
+                }
             }
         });
     }
