@@ -96,6 +96,7 @@ public class JyjApplyReturnFragment extends BaseFragment implements PullToRefres
         // Reloads on return only when the fragment is on screen. A hidden fragment gets its first
         // load through lazyLoad.
         if (isVisible()) {
+            pageInfo.pageNo = 1;
             loadOrderList();
         }
     }
@@ -117,7 +118,20 @@ public class JyjApplyReturnFragment extends BaseFragment implements PullToRefres
     }
 
     private void loadUserOrderList() {
+        final int requestPageNo = pageInfo.pageNo;
         JyjHttpRequest.ApiMallRefundAvailableRefund(JyjHttpParams.paramCommonList(pageInfo.pageNo + "", JyjHttpParams.PAGE_SIZE + "")).subscribe(new ProgressSubscriber<JyjOrderList>(getActivity()) {
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (listview != null) {
+                    listview.onRefreshComplete();
+                }
+                // A failed later page gives its number back, so the next pull-up asks for it again.
+                if (requestPageNo > 1 && pageInfo.pageNo == requestPageNo) {
+                    pageInfo.pageNo--;
+                }
+            }
+
             @Override
             public void onNext(JyjOrderList jyjOrderList) {
                 // The list may no longer be bound when the response arrives, so it is checked
@@ -498,11 +512,11 @@ public class JyjApplyReturnFragment extends BaseFragment implements PullToRefres
         public View getCellView(int section, int row, View view, ViewGroup viewGroup) {
             if (YYAdditions.cell.needCreateCellSection(view, cellTag_goods)) {
                 view = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_goods_item, view, cellTag_goods);
-                // The position is shifted by one against a count one larger. For example, row 0 of
-                // 3 cells is passed as 1 of 4.
-                YYAdditions.cell.psectionCellStyleFormat(view, row + 1, getCellCount(section) + 1, false);
-                view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
             }
+            // The position is shifted by one against a count one larger. For example, row 0 of
+            // 3 cells is passed as 1 of 4.
+            YYAdditions.cell.psectionCellStyleFormat(view, row + 1, getCellCount(section) + 1, false);
+            view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
             JyjOrderList.ChildOrderBean jsonCell = getCellItem(section, row);
             YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + row);
             ImageView imageLogo = (ImageView) view.findViewById(R.id.imageview_logo);
