@@ -298,6 +298,12 @@ public class JyjOrderReturnAddActivity extends YYNavActivity implements ViewTree
         //移除监听
         rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        //重新添加监听
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
+    }
 
     private  Observable<OrderPackage> observable;
 
