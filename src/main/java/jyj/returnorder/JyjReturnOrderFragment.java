@@ -96,9 +96,18 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
 	}
 
 	private void loadUserOrderList() {
+		final int requestPageNo = pageInfo.pageNo;
 		JyjHttpRequest.ApiMallRefundRefundList(JyjHttpParams.paramCommonList(pageInfo.pageNo + "", "" + JyjHttpParams
                 .PAGE_SIZE))
 						.subscribe(new ProgressSubscriber<JyjOrderList>(this.getActivity()) {
+							@Override
+							public void onError(Throwable e) {
+								super.onError(e);
+								if (listview != null) listview.onRefreshComplete();
+								// A failed page request leaves the counter on the last page that loaded.
+								if (requestPageNo > 1 && pageInfo.pageNo == requestPageNo) pageInfo.pageNo--;
+							}
+
 							@Override
 							public void onNext(JyjOrderList jyjOrderList) {
 								if (listview != null) listview.onRefreshComplete();
@@ -261,7 +270,7 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
 			tvGrayBtn.setOnClickListener(v ->  {
 				JyjOrderList.OrderBean bean = (JyjOrderList.OrderBean) v.getTag();
 				// The second callback sends the request and the first does nothing. On success the
-				// list is reloaded from the current pageInfo.pageNo.
+				// list is reloaded from page 1.
 				showDialog("确定取消吗？",()->{},()->{
 					JyjHttpRequest.ApiMallRefundCancelRefund(JyjHttpParams
 									.paramApiMallRefundCancelRefund(bean.id))
@@ -269,6 +278,7 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
 										@Override
 										public void onNext(Object o) {
 											showToast("已取消");
+											pageInfo.pageNo = 1;
 											loadOrderList();
 										}
 									});
@@ -284,6 +294,7 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
 										@Override
 										public void onNext(Object o) {
 											showToast("已确认交货");
+											pageInfo.pageNo = 1;
 											loadOrderList();
 										}
 									});
@@ -299,9 +310,9 @@ public class JyjReturnOrderFragment extends BaseFragment implements PullToRefres
 			String cellTag = "goods";
 			if (YYAdditions.cell.needCreateCellSection(view, cellTag)) {
 				view = YYAdditions.cell.sectionCellIdentifier(getActivity(), R.layout.jyj_order_goods_item, view, cellTag);
-				YYAdditions.cell.psectionCellStyleFormat(view, row + 1, getCellCount(section) + 1, false);
-				view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
 			}
+			YYAdditions.cell.psectionCellStyleFormat(view, row + 1, getCellCount(section) + 1, false);
+			view.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
 			JyjOrderList.ChildOrderBean jsonCell = getCellItem(section, row);
 			YYLog.i(" -------- jsonCell ------" + jsonCell + "  " + section + "  " + row);
 			ImageView imageLogo = ((ImageView) view.findViewById(R.id.imageview_logo));
