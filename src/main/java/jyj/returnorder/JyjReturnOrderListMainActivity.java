@@ -262,8 +262,8 @@ public class JyjReturnOrderListMainActivity extends YYNavActivity implements Rad
             // index starts at -1, so the first page shown always loads. After that, lazyLoad runs
             // only when the primary page changes, not on repeated calls for the same page.
             if (position != this.index) {
-                // Every entry in mFragments must extend BaseFragment or this cast throws.
-                BaseFragment fragments = (BaseFragment) mFragments[position];
+                // Every page fragment must extend BaseFragment or this cast throws.
+                BaseFragment fragments = (BaseFragment) object;
                 fragments.lazyLoad();
                 this.index = position;
             }
@@ -279,7 +279,7 @@ public class JyjReturnOrderListMainActivity extends YYNavActivity implements Rad
         MyFragmentPagerAdapter adapter = (MyFragmentPagerAdapter) mVpContent.getAdapter();
         // After a successful result from a started activity, the page currently shown reloads its
         // data.
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && adapter.getCurrentFragment() != null) {
             ((BaseFragment) adapter.getCurrentFragment()).lazyLoad();
         }
     }
