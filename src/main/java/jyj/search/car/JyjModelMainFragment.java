@@ -92,7 +92,7 @@ public class JyjModelMainFragment extends Fragment {
         JyjSeachCarOneFragment oneFragment = JyjSeachCarOneFragment.newInstance();
         oneFragment.setData(brand.arrayForKey("carBrandList"), allCarMap);
         oneFragment.setDrawerLayout(drawerLayout, null);
-        getChildFragmentManager().beginTransaction().add(R.id.menu_content, oneFragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.menu_content, oneFragment).commitAllowingStateLoss();
         drawerLayout.openDrawer(Gravity.RIGHT);
     }
 }
