@@ -300,7 +300,7 @@ public class JyjUserFragment extends YYBaseFragment {
 
     private void loadSubmitInfo() {
         if (fileNewLogo != null && fileNewLogo.exists()) {
-    		RandomAccessFile ra;
+    		RandomAccessFile ra = null;
     		try {
     			ra = new RandomAccessFile(fileNewLogo, "rw");
     			long fileSize = fileNewLogo.length();
@@ -312,6 +312,14 @@ public class JyjUserFragment extends YYBaseFragment {
     			YYExceptionHandler.handle(e);
     		} catch (IOException e) {
     			YYExceptionHandler. handle(e);
+    		} finally {
+    			if (ra != null) {
+    				try {
+    					ra.close();
+    				} catch (IOException e) {
+    					YYExceptionHandler.handle(e);
+    				}
+    			}
     		}
     	}
         // The file is sent as the body under this content type; the name "userImage" is passed
