@@ -101,7 +101,7 @@ public class InforAdapter extends BaseExpandableListAdapter implements TextWatch
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     private Boolean isVGoods = false;
@@ -302,7 +302,7 @@ public class InforAdapter extends BaseExpandableListAdapter implements TextWatch
                 startPhoteActivity(mContext, jsonArray.toString(),0);
             });
             childViewHolder.mIvImg2.setOnClickListener(v -> {
-                startPhoteActivity(mContext, jsonArray.toString(),1);
+                startPhoteActivity(mContext, jsonArray.toString(),TextUtils.isEmpty(group.askImage1) ? 0 : 1);
             });
             childViewHolder.mIvImg3.setOnClickListener(v -> {
                 startPhoteActivity(mContext, jsonArray.toString(),1);
@@ -509,11 +509,17 @@ public class InforAdapter extends BaseExpandableListAdapter implements TextWatch
         // Overwritten on each dialog, so the watcher and the OK handler always refer to the newest
         // field.
         editNum = contentView.findViewById(R.id.edittext_number);
+        editNum.addTextChangedListener(this);
 
         builder.setPositiveButton("确定", (dialog, which) -> {
             String numStr = editNum.getText().toString();
             if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-                int num = Integer.parseInt(numStr);
+                int num;
+                try {
+                    num = Integer.parseInt(numStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (num <= 0) num = 1;
                 // The picker is updated even without a listener. The model amount changes only
                 // when an OnHPListener is set.
