@@ -564,7 +564,7 @@ public class JyjGoodsFragment extends LazyLoadFragment implements AdapterView.On
             // Builds {"brandLetters": [...]} from the letters of the selected category. It falls
             // back to an empty array when there are no categories or no letters. The last loaded
             // response is read.
-            if (mFindQuoteGoodsBean.categoryOfList != null && mFindQuoteGoodsBean.categoryOfList.size() > 0) {
+            if (mFindQuoteGoodsBean != null && mFindQuoteGoodsBean.categoryOfList != null && mFindQuoteGoodsBean.categoryOfList.size() > 0) {
                 List<FindQuoteGoodsBean.CategoryOfListBean.Letters> list = mFindQuoteGoodsBean.categoryOfList.get(fragmentFitting.getPosition()).letters;
                 if (list != null && list.size() > 0) {
                     String object = gson.toJson(list);
@@ -737,7 +737,8 @@ public class JyjGoodsFragment extends LazyLoadFragment implements AdapterView.On
             // The same list instance is refilled because the section adapter reads arrayData
             // directly.
             arrayData.clear();
-            arrayData.addAll(((FindQuoteGoodsBean.CategoryOfListBean) bean).quoteGoodsList);
+            if (((FindQuoteGoodsBean.CategoryOfListBean) bean).quoteGoodsList != null)
+                arrayData.addAll(((FindQuoteGoodsBean.CategoryOfListBean) bean).quoteGoodsList);
             adapter.notifyDataSetChanged();
             if (((FindQuoteGoodsBean.CategoryOfListBean) bean).quoteGoodsList == null || ((FindQuoteGoodsBean.CategoryOfListBean) bean).quoteGoodsList.size() == 0) {
                 viewEmpty2.setVisibility(View.VISIBLE);
