@@ -140,6 +140,7 @@ public class JyjInquiryFragment extends LazyLoadFragment implements JyjFittingFr
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacks(time);
         super.onDestroyView();
     }
 
