@@ -109,6 +109,13 @@ public class JyjQuoteFragment extends LazyLoadFragment implements PullToRefreshB
                 // Always notified, even for an empty result, so stale rows disappear.
                 mAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                ptlInquiry.onRefreshComplete();
+                setEmptyViewState(viewEmpty, BaseFragment.EmptyViewState.NORMAL);
+            }
         });
     }
 
