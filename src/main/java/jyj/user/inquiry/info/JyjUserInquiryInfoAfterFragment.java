@@ -443,31 +443,25 @@ public class JyjUserInquiryInfoAfterFragment extends YYBaseFragment implements I
         // If the changed item is already in its source's bucket, it is swapped for the model
         // object and that bucket's totals are recomputed.
         if(mQuoteGoods1.goodsSource.equals("1") || mQuoteGoods1.goodsSource.equals("11")) {
-            Observable.from(mZyGoodses)
-                    .filter(quoteGoods -> mZyGoodses.contains(mQuoteGoods1))
-                    .subscribe(quoteGoods -> {
-                       mZyGoodses.remove(quoteGoods);
-                       mZyGoodses.add(mQuoteGoods1);
-                    });
+            int zyIndex = mZyGoodses.indexOf(mQuoteGoods1);
+            if (zyIndex >= 0) {
+                mZyGoodses.set(zyIndex, mQuoteGoods1);
+            }
             setZyBuyText();
         }else if(mQuoteGoods1.goodsSource.equals("2"))  {
 
-            Observable.from(mJyGoodses)
-                    .filter(quoteGoods -> mJyGoodses.contains(mQuoteGoods1))
-                    .subscribe(quoteGoods -> {
-                        mJyGoodses.remove(quoteGoods);
-                        mJyGoodses.add(mQuoteGoods1);
-                    });
+            int jyIndex = mJyGoodses.indexOf(mQuoteGoods1);
+            if (jyIndex >= 0) {
+                mJyGoodses.set(jyIndex, mQuoteGoods1);
+            }
 
             setJyBuyText();
         }else if(mQuoteGoods1.goodsSource.equals("4"))   {
 
-            Observable.from(mCcjGoodses)
-                    .filter(quoteGoods -> mCcjGoodses.contains(mQuoteGoods1))
-                    .subscribe(quoteGoods -> {
-                        mCcjGoodses.remove(quoteGoods);
-                        mCcjGoodses.add(mQuoteGoods1);
-                    });
+            int ccjIndex = mCcjGoodses.indexOf(mQuoteGoods1);
+            if (ccjIndex >= 0) {
+                mCcjGoodses.set(ccjIndex, mQuoteGoods1);
+            }
         }
     }
 }
