@@ -226,7 +226,7 @@ public class JyjUserInquiryInfoIngFragment extends YYBaseFragment {
                 mIvImage3.setOnClickListener(v -> startPhoteActivity(getActivity(), jsonArray.toString(), 0));
             } else if (jsonArray.length() == 2) {
                 mIvImage1.setOnClickListener(v -> startPhoteActivity(getActivity(), jsonArray.toString(), 0));
-                mIvImage2.setOnClickListener(v -> startPhoteActivity(getActivity(), jsonArray.toString(), 1));
+                mIvImage2.setOnClickListener(v -> startPhoteActivity(getActivity(), jsonArray.toString(), TextUtils.isEmpty(infoMore.askImage1) ? 0 : 1));
                 mIvImage3.setOnClickListener(v -> startPhoteActivity(getActivity(), jsonArray.toString(), 1));
             } else if (jsonArray.length() == 3) {
                 mIvImage1.setOnClickListener(v -> startPhoteActivity(getActivity(), jsonArray.toString(), 0));
