@@ -216,6 +216,17 @@ public class JyjUserInquiryFragment extends YYBaseFragment {
 
     ArrayList<AskOrderListBean.AskOrder> mDatas = new ArrayList<>();
 
+    private final ArrayList<Timer> mTimers = new ArrayList<>();
+
+    @Override
+    public void onDestroy() {
+        for (Timer timer : mTimers) {
+            timer.cancel();
+        }
+        mTimers.clear();
+        super.onDestroy();
+    }
+
     private YYSectionAdapterDelegate mSectionAdapterDelegate = new YYSectionAdapterDelegate() {
 
         @Override
@@ -258,6 +269,12 @@ public class JyjUserInquiryFragment extends YYBaseFragment {
             ArrayList<AskOrderListBean.InfoMore> inforMores = new ArrayList<>();
             StringBuilder infors = new StringBuilder();
 
+            if (view != null && view.getTag(com.elleto.b2bautozimall.R.id.tv_last_time) instanceof Timer) {
+                Timer oldTimer = (Timer) view.getTag(com.elleto.b2bautozimall.R.id.tv_last_time);
+                oldTimer.cancel();
+                mTimers.remove(oldTimer);
+            }
+
             view = View.inflate(getActivity(), com.elleto.b2bautozimall.R.layout.jyj_user_inquiry_item, null);
 
             TextView tvCode = (TextView) view.findViewById(com.elleto.b2bautozimall.R.id.tv_code);
@@ -283,6 +300,8 @@ public class JyjUserInquiryFragment extends YYBaseFragment {
             // This ticks every 1000 ms, starting at once. The task runs on the Timer's own thread,
             // so the text update is posted through a main-looper Handler.
             timer.schedule(new TimeRunnable(second, tvLastTime, mHandler), 0, 1000);
+            view.setTag(com.elleto.b2bautozimall.R.id.tv_last_time, timer);
+            mTimers.add(timer);
 
             // The status name decides the buttons. 已取消, 已驳回 and 已购买 keep the layout's inflated
             // visibility. Any other unlisted status hides the cancel area.
