@@ -221,7 +221,7 @@ public class ToolBarGrayBinding extends android.databinding.ViewDataBinding  {
                 }
         }
         // batch finished
-        if ((dirtyFlags & 0x1cL) != 0) {
+        if ((dirtyFlags & 0x1cL) != 0 && lineVisibleAppbarGet != null) {
             this.mboundView3.setVisibility(lineVisibleAppbarGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
