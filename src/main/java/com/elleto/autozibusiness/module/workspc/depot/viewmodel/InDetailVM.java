@@ -103,6 +103,12 @@ public class InDetailVM extends BaseViewModel {
                             }
                             show(items);
                         }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            mAdapter.loadMoreFail();
+                        }
                     });
         } else {
             mRequestApi.listDirectPurchaseDetail(HttpParams.listDirectPurchaseDetail(pageNo, mWareHouseId, mOrderHeaderId, ""))
@@ -117,6 +123,12 @@ public class InDetailVM extends BaseViewModel {
                                 items.add(new MultipleItem(1, item));
                             }
                             show(items);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            mAdapter.loadMoreFail();
                         }
                     });
         }
