@@ -131,10 +131,11 @@ public class StorageDatailAdapter extends BaseMultiItemQuickAdapter<MultipleItem
                         if (dataPur.normal > dataPur.orderingQuantity){
                             ToastUtils.showToast("正常品不能大于退货量");
                             dataPur.normal = dataPur.orderingQuantity;
+                            // The row is rebound so the clamped count shows. Header rows are
+                            // subtracted from the layout position.
+                            notifyItemChanged(helper.getLayoutPosition() - getHeaderLayoutCount());
                         }
-                        // The row is rebound so the clamped count and the damaged count update.
-                        // Header rows are subtracted from the layout position.
-                        notifyItemChanged(helper.getLayoutPosition() - getHeaderLayoutCount());
+                        helper.setText(R.id.tv_damage, (dataPur.orderingQuantity - dataPur.normal) + "");
                     }
                 };
                 EditText tv_number_salesn = helper.getView(R.id.tv_number);
