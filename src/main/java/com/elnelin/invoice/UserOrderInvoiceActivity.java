@@ -133,10 +133,10 @@ public class UserOrderInvoiceActivity extends YYNavActivity implements RadioGrou
                 navBar.showRightButton(false);
                 break;
         }
-        // Skipped until a primary page has been set. The fragment loaded is the array entry for
-        // position, not getCurrentFragment.
+        // Skipped until a primary page has been set. The fragment loaded is the one the pager
+        // shows.
         if (adapter.getCurrentFragment() != null) {
-            BaseFragment goodsInventoryFragment = (BaseFragment) adapter.getItem(position);
+            BaseFragment goodsInventoryFragment = (BaseFragment) adapter.getCurrentFragment();
             goodsInventoryFragment.lazyLoad();
         }
 
@@ -196,7 +196,7 @@ public class UserOrderInvoiceActivity extends YYNavActivity implements RadioGrou
         super.onActivityResult(requestCode, resultCode, data);
         MyFragmentPagerAdapter adapter = (MyFragmentPagerAdapter) mVpContent.getAdapter();
         // Only RESULT_OK reloads. Any other result leaves the current page as it is.
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && adapter.getCurrentFragment() != null) {
             BaseFragment baseFragment = (BaseFragment) adapter.getCurrentFragment();
             baseFragment.lazyLoad();
         }
