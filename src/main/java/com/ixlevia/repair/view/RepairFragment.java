@@ -311,6 +311,15 @@ public class RepairFragment extends BaseFragment<MallFragRepairBinding> {
                         mListAdapter.loadMoreComplete();
 
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (pageNum > 1) {
+                            RepairFragment.this.pageNum = pageNum;
+                            mListAdapter.loadMoreFail();
+                        }
+                    }
                 });
     }
 
