@@ -607,7 +607,12 @@ public class CarModelGoodsListActivity extends YYNavActivity
         builder.setPositiveButton("确定", (dialog, which) -> {
             String numStr = editNum.getText().toString();
             if (!TextUtils.isEmpty(numStr) && TextUtils.isDigitsOnly(numStr)) {
-                int num = Integer.parseInt(numStr);
+                int num;
+                try {
+                    num = Integer.parseInt(numStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 num = num > 0 ? num : 1;
                 jsonObject.put(kResponse_goodsNum, num);
                 horizontalPicker.setValue(num);
@@ -634,6 +639,7 @@ public class CarModelGoodsListActivity extends YYNavActivity
             clearFilter();
             intentFilter.putExtra(getFiterName(), v.getText().toString());
             addKeyWord(intentFilter, arrayFilter, getFiterName());
+            pageInfo.pageNo = 1;
             refreshFilterState();
             loadGoodsList();
         }
@@ -1194,6 +1200,7 @@ public class CarModelGoodsListActivity extends YYNavActivity
             if (partsBean == null || partsBean.hasGoods == 0) {
                 return;
             }
+            pageInfo.pageNo = 1;
             loadGoodsList();
         } else if (parent.getAdapter() == adapterAttributes) {//商品属性
             // Tag中放了json
@@ -1266,7 +1273,7 @@ public class CarModelGoodsListActivity extends YYNavActivity
                     Map.Entry<String, JSONObject> entry = iter.next();
                     Object keys = entry.getKey();
                     Object val = entry.getValue();
-                    strBrandNames = keys + " " + strBrandNames;
+                    strBrandNames = keys + "," + strBrandNames;
                     strBrandId = ((JSONObject) val).stringForKey(kResponse_id);
                     strBrandIds = strBrandId + " " + strBrandIds;
                 }
@@ -1274,7 +1281,7 @@ public class CarModelGoodsListActivity extends YYNavActivity
                     JSONObject objectSelectedId = new JSONObject();
                     strBrandIds = strBrandIds.trim().replace(" ", ",");
                     YYLog.i("strBrandIds" + strBrandIds);
-                    strBrandNames = strBrandNames.trim().replace(" ", ",");
+                    strBrandNames = strBrandNames.substring(0, strBrandNames.length() - 1);
                     YYLog.i("strBrandNames" + strBrandNames);
                     objectSelectedId.put("id", strBrandIds);
                     objectSelectedId.put(kResponse_name, strBrandNames);
