@@ -46,10 +46,10 @@ class JyjInquiryActivity$11$1 extends ProgressSubscriber<String> {
                     String string = jSONObject.getString(next);
                     // Example: entry {"g1":"5"} sets arrive to "5" on every goods with id "g1" and
                     // source "1" or "11". Several goods sharing that id are all updated.
-                    Observable.from(this.outer.this$0.mGoodses).filter(ArrivalSourceFilter.lambdaFactory$()).filter(ArrivalIdFilter.lambdaFactory$(next)).subscribe(ArrivalSetter.lambdaFactory$(string));
+                    Observable.from(this.outer.inquiryActivity.mGoodses).filter(ArrivalSourceFilter.lambdaFactory$()).filter(ArrivalIdFilter.lambdaFactory$(next)).subscribe(ArrivalSetter.lambdaFactory$(string));
                 }
             }
-            this.outer.this$0.mGoodsAdapter.notifyDataSetChanged();
+            this.outer.inquiryActivity.mGoodsAdapter.notifyDataSetChanged();
         }
     }
 
