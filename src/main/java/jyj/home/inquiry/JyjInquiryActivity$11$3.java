@@ -31,6 +31,6 @@ class JyjInquiryActivity$11$3 extends ProgressSubscriber<PromotionBean> {
         for (int i = 0; i < this.goodsBean.list.size(); i++) {
             this.goodsBean.list.get(i).promotion = promotionBean.proList.get(i);
         }
-        this.outer.this$0.mGoodsAdapter.notifyDataSetChanged();
+        this.outer.inquiryActivity.mGoodsAdapter.notifyDataSetChanged();
     }
 }
