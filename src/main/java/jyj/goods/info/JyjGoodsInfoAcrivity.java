@@ -276,7 +276,7 @@ public class JyjGoodsInfoAcrivity extends YYNavActivityWithPopWindowActivity imp
         @Override
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             if (position != index) {
-                BaseFragment fragments = (BaseFragment) mFragments[position];
+                BaseFragment fragments = (BaseFragment) object;
                 fragments.lazyLoad();
                 index = position;
             }
