@@ -1881,7 +1881,7 @@ public class MaintainGoodsListActivity extends YYNavActivity implements AbsListV
     private void removeAttribute() {
         Iterator<JSONObject> iter = this.arrayFilter.iterator();
         while (iter.hasNext()) {
-            JSONObject jsonObject = (JSONObject) iter.next();
+            JSONObject jsonObject = iter.next();
             String key = jsonObject.stringForKey("key");
             if ("goodsAttribute".equals(key)) {
                 iter.remove();

@@ -151,7 +151,7 @@ public class CarPartsListActivity extends YYNavActivity implements AdapterCarPar
                     if (partsListBean != null) {
                         // This makes allData a different object, so the adapter must be given the
                         // new reference.
-                        allData = (ArrayList<PartsListBean.PartsBean>) partsListBean.list;
+                        allData = partsListBean.list;
                         mAdapter.setAllData(allData);
                         // Clear and refill instead of assigning, to keep the list shared with the
                         // adapter and filter.

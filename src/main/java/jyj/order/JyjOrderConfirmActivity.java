@@ -218,7 +218,7 @@ public class JyjOrderConfirmActivity extends YYBaseActivity{
                         // Picking an entry sets settleType, which is the value the submit checks
                         // and sends.
                         if (categoryAdapter.isEnabled(which)) {
-                            BuyResultBean.SettleList json = (BuyResultBean.SettleList)settleList.get(which);
+                            BuyResultBean.SettleList json = settleList.get(which);
                             mLocalPayName = json.name;
                             viewPayType.setInfoText(mLocalPayName);
                             mLocalSettleType = json.code;

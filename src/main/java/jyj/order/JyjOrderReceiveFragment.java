@@ -184,7 +184,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                 convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
                 convertView.findViewById(R.id.imageview_select).setOnClickListener(JyjOrderReceiveFragment.this);
             }
-            JyjOrderList.OrderBean jsonSection = (JyjOrderList.OrderBean) getSectionItem(section);
+            JyjOrderList.OrderBean jsonSection = getSectionItem(section);
             View viewSelect = convertView.findViewById(R.id.imageview_select);
             View viewOK = convertView.findViewById(R.id.image_order_ok);
             TextView textOrderHeaderId = (TextView) convertView.findViewById(R.id.textview_order_header_id);
@@ -206,7 +206,7 @@ public class JyjOrderReceiveFragment extends BaseFragment implements PullToRefre
                 YYAdditions.cell.psectionCellStyleFormat(convertView, 1, 2, false);
                 convertView.findViewById(R.id.yy_cell_cantainter_bg).setBackgroundResource(R.color.white);
             }
-            JyjOrderList.OrderBean jsonSection = (JyjOrderList.OrderBean) getSectionItem(section);
+            JyjOrderList.OrderBean jsonSection = getSectionItem(section);
             TextView tvPrice = (TextView) convertView.findViewById(R.id.tv_bottom_price);
             TextView tvOrangeBtn = (TextView) convertView.findViewById(R.id.tv_orange_btn);
             TextView tvGrayBtn = (TextView) convertView.findViewById(R.id.tv_gray_btn);

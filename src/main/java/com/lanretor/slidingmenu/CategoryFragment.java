@@ -559,10 +559,10 @@ public class CategoryFragment extends YYBaseFragment implements View.OnClickList
         JSONArray secondList = listAllImage.getJSONObject(groupPosition).arrayForKey(kResponse_second_list);
         if (secondList.length() == 0) {
             if (radioAll.isChecked()) {
-                String cateId = ((JSONObject) (JSONObject) listAllImage.get(groupPosition)).stringForKey(kResponse_categoryId);
+                String cateId = ((JSONObject) listAllImage.get(groupPosition)).stringForKey(kResponse_categoryId);
                 loadAll(cateId);
             } else {
-                String cateId = ((JSONObject) (JSONObject) listAllImage.get(groupPosition)).stringForKey(kResponse_wearingCategoryId);
+                String cateId = ((JSONObject) listAllImage.get(groupPosition)).stringForKey(kResponse_wearingCategoryId);
                 loadFiery(cateId);
             }
         }

@@ -109,7 +109,7 @@ public class JstbListActivity extends YYBaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("fromType","pxtb");
                 bundle.putSerializable("carLogoBean",new CarLogoBean("", "", carLogoName, carLogoCode));
-                bundle.putString("documentId",((DocumentListBean.DocumentInfo) mAdapter.getData().get(position)).id);
+                bundle.putString("documentId",mAdapter.getData().get(position).id);
                 NavigateUtils.startActivity(DocumentInfoActivity.class,bundle);
             }
         });

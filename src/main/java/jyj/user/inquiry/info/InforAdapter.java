@@ -132,7 +132,7 @@ public class InforAdapter extends BaseExpandableListAdapter implements TextWatch
         // The views are looked up again on every bind, so a reused holder is always refreshed from
         // this view.
         groupViewHolder.mIvTag = (ImageView) convertView.findViewById(R.id.iv_tag);
-        groupViewHolder.line = (View) convertView.findViewById(R.id.view_line);
+        groupViewHolder.line = convertView.findViewById(R.id.view_line);
         groupViewHolder.mLayout = (LinearLayout) convertView.findViewById(R.id.llayout_img);
         groupViewHolder.mTvTag = (TextView) convertView.findViewById(R.id.tv_tag);
         groupViewHolder.mTvNum = (TextView) convertView.findViewById(R.id.tv_num);
@@ -195,7 +195,7 @@ public class InforAdapter extends BaseExpandableListAdapter implements TextWatch
         childViewHolder.mTvGoodsType2 = (TextView) convertView.findViewById(R.id.tv_good_type2);
         childViewHolder.mTvChannelName = (TextView) convertView.findViewById(R.id.tv_channel_name);
         childViewHolder.mTvSupplierName = (TextView) convertView.findViewById(R.id.tv_supplier_name);
-        childViewHolder.line = (View) convertView.findViewById(R.id.line);
+        childViewHolder.line = convertView.findViewById(R.id.line);
         childViewHolder.mHPNum = (HorizontalPicker) convertView.findViewById(R.id.hpicker_goods_num);
 
         BaseLog.e("新的 item:::" + childPosition + " --- " + group.toString());
