@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** Mall slips found by use (issue 21: 2, 3), each job driven as the program reaches it, against the stand-in. */
+/** Mall slips found by use, each job driven as the program reaches it, against the stand-in. */
 public class MallSlipsJobsTest extends StandInJobTest {
 
     private StandInServer.Request lastGoodsRequest() {

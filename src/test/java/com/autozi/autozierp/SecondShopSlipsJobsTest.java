@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** Second shop slips seen by use (issue 21, items 4-7): detail buy bar, cart swipe and quantity, quoted goods' brands. */
+/** Second shop slips seen by use: detail buy bar, cart swipe and quantity, quoted goods' brands. */
 @Config(qualifiers = "h2400dp")
 public class SecondShopSlipsJobsTest extends StandInJobTest {
 

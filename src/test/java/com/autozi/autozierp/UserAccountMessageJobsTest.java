@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** Issue 19: the account and company forms, password recovery, account security, the mall's messages and the news tab. */
+/** The account and company forms, password recovery, account security, the mall's messages and the news tab. */
 public class UserAccountMessageJobsTest extends StandInJobTest {
 
     @After

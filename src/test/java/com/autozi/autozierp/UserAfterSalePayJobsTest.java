@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
-/** After-sales applications from the 退换货 tab, paying one or several order headers, a goods' sets (issue 20). */
+/** After-sales applications from the 退换货 tab, paying one or several order headers, a goods' sets. */
 public class UserAfterSalePayJobsTest extends StandInJobTest {
     private FragmentActivity orders;
     private Intent listIntent;
