@@ -150,12 +150,12 @@ public class JyjLoanSubmitSuccessApplyActivity extends YYNavActivity {
     }
 
     /**
-     * Appends one coloured line: str1 and str3 in #494949, str2 in #ec5330. It always ends with
+     * Appends one coloured line: before and after in #494949, value in #ec5330. It always ends with
      * "<br/>", which callers strip if they want no trailing break.
      */
-    private void addLine(StringBuilder stringBuilder, String str1, String str2, String str3) {
+    private void addLine(StringBuilder stringBuilder, String before, String value, String after) {
 
-        stringBuilder.append("<font  color=\"#494949\">" + str1 + "</font><font color=\"#ec5330\">" + str2 + "</font><font color=\"#494949\">" + str3 + "</font><br/>");
+        stringBuilder.append("<font  color=\"#494949\">" + before + "</font><font color=\"#ec5330\">" + value + "</font><font color=\"#494949\">" + after + "</font><br/>");
 
     }
 
