@@ -295,16 +295,18 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
                 new Intent().putExtra("choosePj", parts));
     }
 
-    @Test // F1, F4, F10, F12: parts added, quality and invoice chosen, submit sends them; the quote opens
+    @Test // F1, F4, F10, F12: parts added, VIN typed, quality and invoice chosen, submit sends them; the quote opens
     public void inquirySubmitSendsCarPartsAndChoicesThenOpensTheQuote() throws Exception {
         Activity inquiry = openInquiry(true);
         addParts(inquiry, "刹车片", "机油滤清器");
         assertTrue(shows(inquiry.findViewById(R.id.tv_pj), "共询价2种配件"));
         ((android.widget.CompoundButton) inquiry.findViewById(R.id.rb_yc)).setChecked(true);
         ((android.widget.RadioButton) inquiry.findViewById(R.id.rb_no_need)).setChecked(true);
+        ((EditText) inquiry.findViewById(R.id.et_vin)).setText("LFV2A21K6F3000001");
         inquiry.findViewById(R.id.tv_submit).performClick();
         await(() -> requested("submitAskOrder"));
         StandInServer.Request sent = request("submitAskOrder");
+        assertEquals("LFV2A21K6F3000001", sent.params.get("vin"));
         assertEquals("m1", sent.params.get("carModelId"));
         assertEquals("刹车片,机油滤清器", sent.params.get("productNames"));
         assertEquals("1,1", sent.params.get("amounts"));

@@ -27,6 +27,7 @@ import com.elnelin.order.saleafterorder.UserOrderReturnInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +202,20 @@ public class UserOrderJobsTest extends StandInJobTest {
         row(list, 5).findViewById(R.id.textview_delivery).performClick();
         await(() -> shows(row(list, 0), "待审核"));
         assertEquals("RO1002", request("order/deliveryGoods.mpi").params.get("orderHeaderId"));
+    }
+
+    @Test
+    public void theListRecreatedLoadsTheReturnsTabTappedNext() throws Exception {
+        ActivityController<UserOrderListMainActivity> controller = Robolectric.buildActivity(UserOrderListMainActivity.class,
+                new Intent().putExtra("state", UserOrderListMainActivity.Extra.vState_wait_receipt)).setup();
+        settle();
+        orders = controller.recreate().get();
+        settle();
+        int sent = server.requests().size();
+        orders.findViewById(R.id.radio_order_return_goods).performClick();
+        await(() -> server.requests().stream().skip(sent).anyMatch(r -> r.path.endsWith("listReturnOrder.mpi")));
+        ListView list = list(find(orders, OrderReturnGoodsFragment.class));
+        await(() -> rows(list).getCount() > 0 && shows(row(list, 0), "退货单号：R1001"));
     }
 
     @Test
