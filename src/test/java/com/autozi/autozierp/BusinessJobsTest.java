@@ -297,11 +297,12 @@ public class BusinessJobsTest extends StandInJobTest {
         await(() -> shows(decor(info), "张记汽修"));
         assertEquals("S2001", request("b2rOrderDetails.mpi").query.get("orderId"));
         assertTrue(shows(decor(info), "订单详情"));
+        ((EditText) info.findViewById(R.id.tv_number)).setText("0"); // a typed zero counts as one
         info.findViewById(R.id.text_right_btn).performClick();
         dialog().findViewById(R.id.tv_confirm).performClick();
         await(() -> info.isFinishing());
         assertEquals("操作成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("[{\"orderId\":\"S2001\",\"wareHouseId\":\"W1\",\"confirmQuantity\":\"2\"}]",
+        assertEquals("[{\"orderId\":\"S2001\",\"wareHouseId\":\"W1\",\"confirmQuantity\":\"1\"}]",
                 request("b2rOrderConfirms.mpi").params.get("orderConfirms"));
     }
 
