@@ -132,6 +132,26 @@ public class MallJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void deletingEveryPastSearchRowHidesTheHistory() {
+        Intent intent = new Intent().putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0");
+        for (String word : new String[]{"机油", "防冻液"}) {
+            EditText box = (EditText) Robolectric.buildActivity(MallGoodsSearchActivity.class, intent).setup().get().findViewById(R.id.llallCar);
+            box.setText(word);
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
+        Activity search = Robolectric.buildActivity(MallGoodsSearchActivity.class, intent).setup().get();
+        ListView history = (ListView) laidOut(search.findViewById(R.id.ll_select_carModel));
+        // The hot words, the header, a row per search, the clear button.
+        assertEquals(5, history.getAdapter().getCount());
+        for (int left = 2; left > 0; left--) {
+            history.getAdapter().getView(2, null, history).findViewById(R.id.tv_del).performClick();
+            laidOut(history);
+        }
+        assertEquals(View.GONE, history.getAdapter().getView(1, null, history).getVisibility());
+        assertEquals(View.GONE, history.getAdapter().getView(2, null, history).getVisibility());
+    }
+
+    @Test
     public void aHotWordOpensTheGoodsListWithItsConditions() throws Exception {
         Intent intent = new Intent().putExtra("selectedItemPosition", 0).putExtra("isSpecStore", "0");
         Activity search = Robolectric.buildActivity(MallGoodsSearchActivity.class, intent).setup().get();
@@ -256,6 +276,9 @@ public class MallJobsTest extends StandInJobTest {
         Intent search = shadowOf(mall.getActivity()).getNextStartedActivity();
         assertEquals(MallGoodsSearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(0, search.getIntExtra("selectedItemPosition", -1));
+        mall.getView().findViewById(com.elleto.b2bautozimall.R.id.iv_search).performClick();
+        Intent icon = shadowOf(mall.getActivity()).getNextStartedActivity();
+        assertEquals(MallGoodsSearchActivity.class.getName(), icon.getComponent().getClassName());
     }
 
     @Test

@@ -69,6 +69,16 @@ public class MallMoreJobsTest extends StandInJobTest {
     }
 
     @Test
+    public void backOnTheArticleTabOpenedByAFaultCodeLinkAsksTwiceToLeave() {
+        Intent intent = new Intent().putExtra("mainStart", 0).putExtra("index", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals(1, ((TabHost) main.findViewById(android.R.id.tabhost)).getCurrentTab());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void aGoodsPushOpensTheGoodsDetail() {
         Intent push = new Intent().putExtra("pushType", "3").putExtra("contentId", "g9");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();

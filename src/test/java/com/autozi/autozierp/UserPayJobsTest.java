@@ -139,4 +139,17 @@ public class UserPayJobsTest extends StandInJobTest {
         assertEquals("PS1001", request("pay/getPayResult.mpi").params.get("paySerNo"));
         assertEquals(OrderPayFailedActivity.class.getName(), screen(shadowOf(cashier).getNextStartedActivity()));
     }
+
+    @Test
+    public void confirmWithNoPayWayPickedOrGivenAsksForOne() throws Exception {
+        Intent intent = new Intent().putExtra("SubmitOrderResultBean", "{\"orderHeaderId\":\"H1001\",\"totalMoney\":\"360.00\"}")
+                .putExtra("OrderIds", "S2001,S2002");
+        OrderPayChooseActivity cashier = Robolectric.buildActivity(OrderPayChooseActivity.class, intent).setup().get();
+        RecyclerView banks = (RecyclerView) cashier.findViewById(R.id.view_recycler_view);
+        await(() -> banks.getAdapter().getItemCount() == 2);
+        cashier.findViewById(R.id.view_confirm_pay).performClick();
+        shadowMainLooper().idle();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("pay/getPayUrl.mpi"));
+    }
 }
