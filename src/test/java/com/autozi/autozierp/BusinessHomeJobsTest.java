@@ -83,7 +83,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         shadowMainLooper().idle();
     }
 
-    // Job 2: the first home screen walks through four coach marks and then never shows them again.
+    // The first home screen walks through four coach marks and then never shows them again.
     @Test
     public void coachMarksStepThroughOnce() {
         Activity home = home(null);
@@ -95,7 +95,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertEquals(View.GONE, home(null).findViewById(R.id.flayout_guide).getVisibility());
     }
 
-    // Job 3 (with the "me" coach mark of job 2): the news and me tabs show their pages.
+    // With the "me" coach mark: the news and me tabs show their pages.
     @Test
     public void newsAndMeTabsShowTheirPages() {
         login();
@@ -111,7 +111,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertFalse(PreferencesUtils.getBoolean("firstUser", true));
     }
 
-    // Job 4: an available update shows its note; the second button hands the download to the system.
+    // An available update shows its note; the second button hands the download to the system.
     @Test
     public void updatePromptOpensTheDownload() {
         System.setProperty("pgyer.update.json",
@@ -134,7 +134,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         return new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("order", order);
     }
 
-    // Job 5: a pushed sale sub-order opens its detail, read-only.
+    // A pushed sale sub-order opens its detail, read-only.
     @Test
     public void pushedSubOrderOpensItsDetail() {
         login();
@@ -145,13 +145,13 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertEquals("S2001", ((OrderBean.Order) next.getSerializableExtra("order")).orderId);
     }
 
-    // Job 5 check: logged out, a push only opens the login screen.
+    // Check: logged out, a push only opens the login screen.
     @Test
     public void pushWhenLoggedOutOpensLogin() {
         assertEquals(LoginActivity.class.getName(), nextScreen(home(push(13, "S2001"))));
     }
 
-    // Jobs 5 and 33: a pushed order list opens the message centre on its mall page, with a back button.
+    // A pushed order list opens the message centre on its mall page, with a back button.
     @Test
     public void pushedOrderListOpensMallMessages() {
         login();
@@ -181,7 +181,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         }
     }
 
-    // Job 6: a chat notification opens the single chat, which tells the chat service is not logged in.
+    // A chat notification opens the single chat, which tells the chat service is not logged in.
     @Test
     public void chatNotificationOpensTheChat() {
         ArrayList<IMMessage> messages = new ArrayList<>();
@@ -192,7 +192,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertTrue(ShadowToast.showedToast("聊天服务未登录，暂时无法聊天"));
     }
 
-    // Job 6: the quit extra clears the saved chat token.
+    // The quit extra clears the saved chat token.
     @Test
     public void quitExtraClearsTheChatToken() {
         com.yxim.config.preferences.Preferences.saveUserToken("im-token");
@@ -200,7 +200,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertEquals("", com.yxim.config.preferences.Preferences.getUserToken());
     }
 
-    // Job 7 check: logged out, the dashboard keeps its placeholders and asks nothing.
+    // Check: logged out, the dashboard keeps its placeholders and asks nothing.
     @Test
     public void dashboardLoggedOutAsksNothing() {
         Activity home = home(null);
@@ -209,7 +209,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertFalse(requested("statisticalSales.mpi"));
     }
 
-    // Job 7: the dashboard shows the order counts of the shop.
+    // The dashboard shows the order counts of the shop.
     @Test
     public void dashboardShowsOrderCounts() throws Exception {
         login();
@@ -218,7 +218,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertTrue(shows(home.findViewById(R.id.layout_order_send), "3"));
     }
 
-    // Job 8: picking another time range relabels the dashboard and reloads it for that range.
+    // Picking another time range relabels the dashboard and reloads it for that range.
     @Test
     public void timeRangeReloadsTheDashboard() throws Exception {
         login();
@@ -233,7 +233,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
                 && "3".equals(r.params.get("status"))));
     }
 
-    // Job 9 check: logged out, the avatar opens the login screen.
+    // Check: logged out, the avatar opens the login screen.
     @Test
     public void avatarLoggedOutOpensLogin() {
         Activity home = home(null);
@@ -241,7 +241,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertEquals(LoginActivity.class.getName(), nextScreen(home));
     }
 
-    // Job 9: the picked photo is uploaded and its new address kept for the avatar.
+    // The picked photo is uploaded and its new address kept for the avatar.
     @Test
     public void pickedAvatarIsUploaded() throws Exception {
         login();
@@ -278,7 +278,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         return home;
     }
 
-    // Job 31: opening an unread reminder marks it read and shows its sub-order.
+    // Opening an unread reminder marks it read and shows its sub-order.
     @Test
     public void openingAReminderMarksItReadAndShowsTheOrder() throws Exception {
         FragmentActivity home = messageTab();
@@ -291,7 +291,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertEquals("S2001", ((OrderBean.Order) next[0].getSerializableExtra("order")).orderId);
     }
 
-    // Jobs 32 and 34: the chat page offers the phone book, which lists the colleagues and searches them.
+    // The chat page offers the phone book, which lists the colleagues and searches them.
     @Test
     public void phoneBookFromTheChatPageListsAndSearches() throws Exception {
         FragmentActivity home = messageTab();
@@ -324,7 +324,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         return Robolectric.buildActivity(SettingActivity.class, next).setup().get();
     }
 
-    // Jobs 43-45: clearing the cache, and the push and sound switches.
+    // Clearing the cache, and the push and sound switches.
     @Test
     public void settingsClearCacheAndToggleSwitches() {
         Activity settings = settings();
@@ -337,7 +337,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertFalse(PreferencesUtils.getBoolean("voice", true));
     }
 
-    // Job 44: push switched off stays off when the user logs in again.
+    // Push switched off stays off when the user logs in again.
     @Test
     public void pushSwitchedOffStaysOffAtTheNextLogin() throws Exception {
         Activity settings = settings();
@@ -351,7 +351,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertNull(PreferencesUtils.getString("jpush_alias", null));
     }
 
-    // Job 47: the settings lead to the account pages.
+    // The settings lead to the account pages.
     @Test
     public void settingsOpenAccountPages() {
         Activity settings = settings();
@@ -361,7 +361,7 @@ public class BusinessHomeJobsTest extends StandInJobTest {
         assertEquals(AboutActivity.class.getName(), nextScreen(settings));
     }
 
-    // Job 46: logging out forgets the user and starts the home screen afresh.
+    // Logging out forgets the user and starts the home screen afresh.
     @Test
     public void logoutForgetsTheUser() {
         Activity settings = settings();

@@ -144,7 +144,7 @@ public class BusinessJobsTest extends StandInJobTest {
         return nextStarted(splash).getComponent().getClassName();
     }
 
-    // Job 1: the first launch opens the guide, every later one the home screen.
+    // The first launch opens the guide, every later one the home screen.
     @Test
     public void splashOpensGuideOnFirstUseThenHome() {
         assertEquals(GuideActivity.class.getName(), launchAfterSplash());
@@ -152,7 +152,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals(HomeActivity.class.getName(), launchAfterSplash());
     }
 
-    // Job 3: the message tab needs a login; logged out it opens login and keeps the last tab.
+    // The message tab needs a login; logged out it opens login and keeps the last tab.
     @Test
     public void messageTabWhenLoggedOutOpensLoginAndKeepsHomeTab() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -164,7 +164,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("com.elleto.autozibusiness.module.user.login.view.LoginActivity", next.getComponent().getClassName());
     }
 
-    // Job 50: the first Back on a root screen only warns, the second within 2.5 s exits.
+    // The first Back on a root screen only warns, the second within 2.5 s exits.
     @Test
     public void doubleBackExits() {
         Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -176,7 +176,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertTrue(home.isFinishing());
     }
 
-    // Job 10: the dashboard's "to review" entry lists the sale orders awaiting review.
+    // The dashboard's "to review" entry lists the sale orders awaiting review.
     @Test
     public void dashboardOpensTheSaleOrdersAwaitingReview() throws Exception {
         FragmentActivity home = home();
@@ -189,7 +189,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertTrue(shows(decor(orders), "张记汽修"));
     }
 
-    // Job 10: a search sends the keyword typed; clearing it reloads without one.
+    // A search sends the keyword typed; clearing it reloads without one.
     @Test
     public void reviewListSearchesAndClears() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOrdersActivity.class)
@@ -207,7 +207,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("", search.getText().toString());
     }
 
-    /** Job 11's screen: the first order awaiting review, opened from the review list. */
+    /** The first order awaiting review, opened from the review list. */
     private Activity openOrderToReview() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaleOrdersActivity.class)
                 .putExtra("index", 0).putExtra("order", true).putExtra("returnOrder", false);
@@ -223,7 +223,7 @@ public class BusinessJobsTest extends StandInJobTest {
         detail.findViewById(R.id.layout_bottom).findViewById(id).performClick();
     }
 
-    // Job 11: approving the order sends each sub-order with its warehouse and quantity.
+    // Approving the order sends each sub-order with its warehouse and quantity.
     @Test
     public void approvingAnOrderSendsEachSubOrderWithWarehouseAndQuantity() throws Exception {
         Activity detail = openOrderToReview();
@@ -237,7 +237,7 @@ public class BusinessJobsTest extends StandInJobTest {
                 + "{\"orderId\":\"S2002\",\"wareHouseId\":\"W2\",\"confirmQuantity\":\"1\"}]", sent.params.get("orderConfirms"));
     }
 
-    // Job 11: a warehouse picked in the drawer and a lowered quantity go with that sub-order.
+    // A warehouse picked in the drawer and a lowered quantity go with that sub-order.
     @Test
     public void warehousePickedInTheDrawerAndLoweredQuantityAreSent() throws Exception {
         Activity detail = openOrderToReview();
@@ -258,7 +258,7 @@ public class BusinessJobsTest extends StandInJobTest {
         await(() -> ShadowToast.showedToast("操作成功！"));
     }
 
-    // Job 11 checks: a quantity above the ordered one is capped; with nothing selected nothing is sent.
+    // Check: a quantity above the ordered one is capped; with nothing selected nothing is sent.
     @Test
     public void approvalChecksQuantityAndSelection() throws Exception {
         Activity detail = openOrderToReview();
@@ -273,7 +273,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertFalse(requested("b2rOrderConfirms.mpi"));
     }
 
-    // Job 12: refusing the order sends every sub-order with the reason typed.
+    // Refusing the order sends every sub-order with the reason typed.
     @Test
     public void refusingAnOrderSendsTheReason() throws Exception {
         Activity detail = openOrderToReview();
@@ -288,7 +288,7 @@ public class BusinessJobsTest extends StandInJobTest {
                 sent.params.get("orderConfirms"));
     }
 
-    // Jobs 13 and 14: a sub-order opened from the order shows its detail and can be approved alone.
+    // A sub-order opened from the order shows its detail and can be approved alone.
     @Test
     public void subOrderOpenedFromTheOrderIsApprovedAlone() throws Exception {
         Activity detail = openOrderToReview();
@@ -326,7 +326,7 @@ public class BusinessJobsTest extends StandInJobTest {
         return info;
     }
 
-    // Job 15: a sub-order awaiting shipment is shipped with the driver and freight typed.
+    // A sub-order awaiting shipment is shipped with the driver and freight typed.
     @Test
     public void subOrderAwaitingShipmentIsShipped() throws Exception {
         Activity info = openSubOrder("orderStatus=120");
@@ -344,7 +344,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("15", sent.query.get("freight"));
     }
 
-    // Job 16: a returned sub-order handed over (status 220, direction 50) is confirmed as received.
+    // A returned sub-order handed over (status 220, direction 50) is confirmed as received.
     @Test
     public void returnedSubOrderIsConfirmedReceived() throws Exception {
         Activity info = openSubOrder("orderStatus=220&orderDirection=50");
@@ -357,7 +357,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("0", sent.query.get("imperfections"));
     }
 
-    // Job 49: a warehouse picked in the sub-order's drawer is shown and sent with the approval.
+    // A warehouse picked in the sub-order's drawer is shown and sent with the approval.
     @Test
     public void warehousePickedInTheSubOrderDrawerIsSent() throws Exception {
         OrderInfoActivity info = (OrderInfoActivity) openSubOrder("orderStatus=110");
@@ -379,7 +379,7 @@ public class BusinessJobsTest extends StandInJobTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
-    /** Jobs 17-19's screen, opened from the dashboard's sales-record tile. */
+    /** The sales records, opened from the dashboard's sales-record tile. */
     private Activity openSalesRecords() throws Exception {
         FragmentActivity home = home();
         ((ViewGroup) home.findViewById(R.id.gl_tool)).getChildAt(1).performClick();
@@ -388,7 +388,7 @@ public class BusinessJobsTest extends StandInJobTest {
         return records;
     }
 
-    // Job 17: the records list the orders; a status filter and a search go with the request.
+    // The records list the orders; a status filter and a search go with the request.
     @Test
     public void salesRecordsFilterByStatusAndSearch() throws Exception {
         Activity records = openSalesRecords();
@@ -403,7 +403,7 @@ public class BusinessJobsTest extends StandInJobTest {
                 && "110".equals(r.params.get("orderHeaderStatus"))));
     }
 
-    // Jobs 18 and 13: the detail view lists the sub-orders; one opens read-only.
+    // The detail view lists the sub-orders; one opens read-only.
     @Test
     public void recordsDetailViewOpensASubOrderReadOnly() throws Exception {
         Activity records = openSalesRecords();
@@ -417,7 +417,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertFalse(info.findViewById(R.id.text_right_btn).isShown());
     }
 
-    // Job 19: a record's order shows its header and sub-orders.
+    // A record's order shows its header and sub-orders.
     @Test
     public void recordOrderDetailShowsTheSubOrders() throws Exception {
         Activity records = openSalesRecords();
@@ -436,7 +436,7 @@ public class BusinessJobsTest extends StandInJobTest {
         return directory;
     }
 
-    // Job 27: the row button of goods on the shelf takes them off the shelf.
+    // The row button of goods on the shelf takes them off the shelf.
     @Test
     public void retailGoodsAreTakenOffTheShelf() throws Exception {
         FragmentActivity directory = openRetailCatalogue();
@@ -452,7 +452,7 @@ public class BusinessJobsTest extends StandInJobTest {
         return (DialogFragment) directory.getSupportFragmentManager().findFragmentByTag(RetailEditDialogFragment.TAG);
     }
 
-    // Jobs 25 and 28: the retail catalogue lists goods; a new retail price is sent for the row.
+    // The retail catalogue lists goods; a new retail price is sent for the row.
     @Test
     public void retailPriceEditIsSentForTheRow() throws Exception {
         View dialog = openRetailPriceDialog().getDialog().getWindow().getDecorView();
@@ -464,7 +464,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("70", sent.params.get("salePrice"));
     }
 
-    // Job 28 check: a settle price above the retail price is refused and nothing is sent.
+    // Check: a settle price above the retail price is refused and nothing is sent.
     @Test
     public void retailPriceBelowSettlePriceIsRefused() throws Exception {
         View dialog = openRetailPriceDialog().getDialog().getWindow().getDecorView();
@@ -475,7 +475,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals(null, request("editGoodsPriceLS.mpi"));
     }
 
-    // Jobs 26 and 27: the shelf filter lists the goods off the shelf; their row button puts them on.
+    // The shelf filter lists the goods off the shelf; their row button puts them on.
     @Test
     public void goodsOffTheShelfAreListedAndPutOn() throws Exception {
         FragmentActivity directory = openRetailCatalogue();
@@ -489,7 +489,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("G6002", request("editGoodsStatusUpLS.mpi").params.get("ggcGoodsAttrIds"));
     }
 
-    // Job 25: a search sends the keyword typed.
+    // A search sends the keyword typed.
     @Test
     public void catalogueSearchSendsTheKeyword() throws Exception {
         FragmentActivity directory = openRetailCatalogue();
@@ -499,7 +499,7 @@ public class BusinessJobsTest extends StandInJobTest {
         await(() -> server.requests().stream().anyMatch(r -> "机油".equals(r.params.get("keyWords"))));
     }
 
-    // Job 29: the dashboard's distribution catalogue sends a new distribution price; an empty one is refused.
+    // The dashboard's distribution catalogue sends a new distribution price; an empty one is refused.
     @Test
     public void distributionPriceEditIsSent() throws Exception {
         FragmentActivity home = home();
@@ -523,7 +523,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("45.00", sent.params.get("distributionSettlePrice"));
     }
 
-    /** Job 20's screen, opened from the dashboard's "to quote" entry. */
+    /** The quotes screen, opened from the dashboard's "to quote" entry. */
     private Activity openInquiriesToQuote() throws Exception {
         FragmentActivity home = home();
         home.findViewById(R.id.layout_order_price).performClick();
@@ -532,7 +532,7 @@ public class BusinessJobsTest extends StandInJobTest {
         return inquiries;
     }
 
-    // Job 20: the "to quote" inquiries list loads tab 0 and shows the inquiries.
+    // The "to quote" inquiries list loads tab 0 and shows the inquiries.
     @Test
     public void inquiriesToQuoteAreListed() throws Exception {
         Activity inquiries = openInquiriesToQuote();
@@ -540,7 +540,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertTrue(shows(decor(inquiries), "VIN：LSVAA4180E2000001"));
     }
 
-    // Job 21: rejecting an inquiry after confirming sends its id and removes the row.
+    // Rejecting an inquiry after confirming sends its id and removes the row.
     @Test
     public void rejectingAnInquiryRemovesIt() throws Exception {
         Activity inquiries = openInquiriesToQuote();
@@ -553,7 +553,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals(null, find(decor(inquiries), "王师傅修理厂", 0));
     }
 
-    // Job 22: an inquiry opened from the list is quoted with the price typed for a goods.
+    // An inquiry opened from the list is quoted with the price typed for a goods.
     @Test
     public void inquiryIsQuotedWithTheTypedPrice() throws Exception {
         Activity inquiries = openInquiriesToQuote();
@@ -573,7 +573,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("[{\"goodsId\":\"G8001\",\"price\":\"52.5\"}]", sent.params.get("formDataStr"));
     }
 
-    // Job 22 check: quoting with no price typed is refused and nothing is sent.
+    // Check: quoting with no price typed is refused and nothing is sent.
     @Test
     public void quoteWithoutPricesIsRefused() throws Exception {
         Activity inquiries = openInquiriesToQuote();
@@ -585,7 +585,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertFalse(requested("vQuoteGoods.mpi"));
     }
 
-    // Job 23: the dashboard's "to receive" entry lists the returned sale orders; receiving one sends its goods.
+    // The dashboard's "to receive" entry lists the returned sale orders; receiving one sends its goods.
     @Test
     public void returnedGoodsAreReceived() throws Exception {
         FragmentActivity home = home();
@@ -604,7 +604,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("0", sent.query.get("imperfections"));
     }
 
-    // Job 24: a sale order is dispatched from the "to send" entry's sale tab with the freight typed.
+    // A sale order is dispatched from the "to send" entry's sale tab with the freight typed.
     @Test
     public void saleOrderIsDispatchedWithFreight() throws Exception {
         FragmentActivity home = home();
@@ -631,7 +631,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("10", sent.query.get("freight"));
     }
 
-    // Job 23 through the workbench tab: its entries open without a login, receiving at the purchase tab.
+    // The workbench tab: its entries open without a login, receiving at the purchase tab.
     @Test
     public void workbenchTabOpensReceiving() {
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -641,7 +641,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals(0, started(InActivity.class, home).getIntExtra("depot_index", -1));
     }
 
-    // Job 30: once logged in, the message tab lists the order reminders.
+    // Once logged in, the message tab lists the order reminders.
     @Test
     public void messageTabListsOrderReminders() throws Exception {
         login();

@@ -83,7 +83,7 @@ public class BusinessLoginTest extends StandInJobTest {
         return Robolectric.buildActivity(LoginMsgActivity.class, next).setup().get();
     }
 
-    // Job 37: a valid number asks the server for a code.
+    // A valid number asks the server for a code.
     @Test
     public void smsCodeIsRequestedForTheNumber() throws Exception {
         Activity sms = openSmsLogin();
@@ -93,7 +93,7 @@ public class BusinessLoginTest extends StandInJobTest {
         assertEquals("13800001111", request("loginCheckPhone.mpi").params.get("phone"));
     }
 
-    // Job 37 check: a malformed number is refused before anything is sent.
+    // Check: a malformed number is refused before anything is sent.
     @Test
     public void smsCodeForAMalformedNumberIsRefused() {
         Activity sms = openSmsLogin();
@@ -104,7 +104,7 @@ public class BusinessLoginTest extends StandInJobTest {
         assertFalse(requested("loginCheckPhone.mpi"));
     }
 
-    // Job 38: number and code log the user in and open the home screen.
+    // Number and code log the user in and open the home screen.
     @Test
     public void smsLoginLogsInAndOpensHome() throws Exception {
         Activity sms = openSmsLogin();
@@ -118,7 +118,7 @@ public class BusinessLoginTest extends StandInJobTest {
         assertEquals(HomeActivity.class.getName(), nextScreen(sms));
     }
 
-    // Job 38 check: without a code nothing is sent.
+    // Check: without a code nothing is sent.
     @Test
     public void smsLoginWithoutCodeAsksForIt() {
         Activity sms = openSmsLogin();
@@ -129,7 +129,7 @@ public class BusinessLoginTest extends StandInJobTest {
         assertFalse(requested("phoneCodeLogin.mpi"));
     }
 
-    // Job 39: the login screen leads to registration and to the forgotten password.
+    // The login screen leads to registration and to the forgotten password.
     @Test
     public void loginLinksOpenRegisterAndForgotPassword() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -139,7 +139,7 @@ public class BusinessLoginTest extends StandInJobTest {
         assertEquals(ForgetPwdActivity.class.getName(), nextScreen(login));
     }
 
-    // Job 40: the chooser is hidden in a release login; picking a server stores it and closes.
+    // The chooser is hidden in a release login; picking a server stores it and closes.
     @Test
     public void serverChooserStoresThePickedServer() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

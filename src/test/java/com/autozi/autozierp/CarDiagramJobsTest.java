@@ -91,7 +91,7 @@ public class CarDiagramJobsTest extends StandInJobTest {
         return Robolectric.buildActivity(JyjSearchActivity.class, searchIntent).setup().get();
     }
 
-    @Test // jyj-shop F5: a circle opens the car's parts list; its choice comes back to the form
+    @Test // A circle opens the car's parts list; its choice comes back to the form
     public void aCircleOnTheDiagramAddsTheCircledPartsToTheInquiry() throws Exception {
         Activity inquiry = SecondShopMoreJobsTest.openInquiry(true);
         JyjSearchActivity search = openPartSearch(inquiry);
@@ -115,7 +115,7 @@ public class CarDiagramJobsTest extends StandInJobTest {
         assertTrue(shows(inquiry.findViewById(R.id.tv_pj), "共询价1种配件"));
     }
 
-    @Test // jyj-shop F5: the chassis tab has its own picture; a circle off the picture is refused
+    @Test // The chassis tab has its own picture; a circle off the picture is refused
     public void theChassisTabCirclesItsPartsAndACircleOffThePictureIsRefused() throws Exception {
         JyjSearchActivity search = openPartSearch(SecondShopMoreJobsTest.openInquiry(true));
         View root = diagram(search);
@@ -134,7 +134,7 @@ public class CarDiagramJobsTest extends StandInJobTest {
         assertTrue(parts.getStringExtra("result").length() > 0);
     }
 
-    @Test // jyj-shop F5: a typed or spoken keyword opens the parts list; an empty one is refused
+    @Test // A typed or spoken keyword opens the parts list; an empty one is refused
     public void aKeywordTypedOrSpokenOpensThePartsList() throws Exception {
         JyjSearchActivity search = openPartSearch(SecondShopMoreJobsTest.openInquiry(true));
         EditText keyword = search.findViewById(R.id.et_search);
@@ -152,7 +152,7 @@ public class CarDiagramJobsTest extends StandInJobTest {
         assertEquals(2000, parts.requestCode);
     }
 
-    @Test // jyj-shop F4: a typed name finds parts; a tapped one comes with its OE; confirm hands the list to the form
+    @Test // A typed name finds parts; a tapped one comes with its OE; confirm hands the list to the form
     public void aPartFoundByNameIsAddedWithItsOeAndConfirmedToTheForm() throws Exception {
         Activity inquiry = SecondShopMoreJobsTest.openInquiry(true);
         JyjSearchActivity search = openPartSearch(inquiry);

@@ -91,7 +91,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         return shop;
     }
 
-    @Test // A9, D5: the empty cart's link opens the shop's main screen; its home tab lists categories
+    @Test // The empty cart's link opens the shop's main screen; its home tab lists categories
     public void emptyCartLeadsToTheShopMainScreenWhoseCategoryOpensTheGoodsList() throws Exception {
         Activity detail = openDetail();
         detail.findViewById(R.id.button_cart).performClick();
@@ -109,7 +109,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertEquals(JyjGoodsListActivity.class.getName(), list.getComponent().getClassName());
     }
 
-    @Test // D5, D6: the home tab's car page lists brands; a brand's "all cars" opens its goods list
+    @Test // The home tab's car page lists brands; a brand's "all cars" opens its goods list
     public void carPageBrandOpensTheGoodsListOfAllItsCars() throws Exception {
         JyjMainActivity shop = Robolectric.buildActivity(JyjMainActivity.class).setup().get();
         shop.findViewById(R.id.rb_car_type).performClick();
@@ -123,7 +123,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertEquals("l1", ((jyj.goods.list.bean.FilterBean) list.getSerializableExtra("datas")).carLogoId);
     }
 
-    @Test // A4: logged in, the main screen's cart tab loads the account's cart
+    @Test // Logged in, the main screen's cart tab loads the account's cart
     public void mainScreenCartTabShowsTheAccountCart() throws Exception {
         JyjMainActivity shop = openMainCart();
         assertTrue(requested("cart/listBase"));
@@ -131,7 +131,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertTrue(shows(shop.getWindow().getDecorView(), "去结算(1)"));
     }
 
-    @Test // A5, A8: deselect all sends the goods unchecked; settling with none selected is refused
+    @Test // Deselect all sends the goods unchecked; settling with none selected is refused
     public void deselectAllSendsTheGoodsAndThenSettleAsksToChoose() throws Exception {
         JyjMainActivity shop = openMainCart();
         shop.findViewById(R.id.tv_select_all).performClick();
@@ -144,7 +144,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertFalse(requested("order/checkout"));
     }
 
-    @Test // A6: the picker's + sends the new quantity; the total follows the answer
+    @Test // The picker's + sends the new quantity; the total follows the answer
     public void plusOnTheQuantitySendsItAndShowsTheNewTotal() throws Exception {
         JyjMainActivity shop = openMainCart();
         ViewGroup picker = (ViewGroup) find(shop, JyjCartFragment.class).getView()
@@ -156,7 +156,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         await(() -> shows(shop.getWindow().getDecorView(), "去结算(2)"));
     }
 
-    @Test // A7: edit, then delete sends the selected goods; with none selected it is refused
+    @Test // Edit, then delete sends the selected goods; with none selected it is refused
     public void editThenDeleteSendsTheSelectedGoods() throws Exception {
         JyjMainActivity shop = openMainCart();
         textView(shop.getWindow().getDecorView(), "编辑").performClick();
@@ -165,7 +165,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertEquals("g1", request("cart/del").params.get("goodsIds"));
     }
 
-    @Test // A7 input check
+    @Test
     public void deleteWithNothingSelectedSendsNothing() throws Exception {
         JyjMainActivity shop = openMainCart();
         shop.findViewById(R.id.iv_goods_select).performClick();
@@ -176,7 +176,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertFalse(requested("cart/del"));
     }
 
-    @Test // A2: logged in, the badge shows the account's cart count
+    @Test // Logged in, the badge shows the account's cart count
     public void detailBadgeShowsTheAccountCartCount() throws Exception {
         login();
         Activity detail = openDetail();
@@ -185,7 +185,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertTrue(requested("getShoppingCartNum.mpi"));
     }
 
-    @Test // B1
+    @Test
     @Config(qualifiers = "h1500dp") // the bare stand-in layout stacks every view; the list needs room
     public void searchedKeywordLoadsTheGoodsList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JyjGoodsListActivity.class)
@@ -197,7 +197,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertEquals("1", req.query.get("pageNo"));
     }
 
-    @Test // C1: the goods and its photos show; a photo opens the viewer
+    @Test // The goods and its photos show; a photo opens the viewer
     public void goodsDetailShowsTheGoodsAndItsPhoto() throws Exception {
         Activity detail = openDetail();
         assertEquals("g1", request("api/mall/goods/getGoodsById").query.get("goodsId"));
@@ -210,7 +210,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertTrue(viewer.getStringExtra("arrayPhoto").contains("img/g1.jpg"));
     }
 
-    @Test // C2
+    @Test
     public void parameterTabLoadsTheGoodsParameterPage() throws Exception {
         Activity detail = openDetail();
         detail.findViewById(R.id.rb_information).performClick();
@@ -225,7 +225,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertTrue(url, url.contains("goodsId=g1"));
     }
 
-    @Test // C3, A1: a typed quantity above the stock is held to the stock and added so
+    @Test // A typed quantity above the stock is held to the stock and added so
     public void typedQuantityIsHeldToTheStock() throws Exception {
         login();
         Activity detail = openDetail();
@@ -241,7 +241,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertEquals("20", request("api/mall/cart/add").params.get("goodsNum"));
     }
 
-    @Test // A1
+    @Test
     public void loggedInAddToCartSendsGoodsAndQuantity() throws Exception {
         login();
         Activity detail = openDetail();
@@ -253,7 +253,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         await(() -> "成功加入进货单".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test // C4
+    @Test
     public void buyNowLoggedOutOpensLoginAndSendsNothing() throws Exception {
         Activity detail = openDetail();
         detail.findViewById(R.id.textview_express_buy).performClick();
@@ -263,7 +263,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertFalse(requested("order/directlyBuy"));
     }
 
-    @Test // A1 guest, A4
+    @Test
     @Config(qualifiers = "h1500dp")
     public void guestAddToCartKeepsTheGoodsAndTheCartShowsThem() throws Exception {
         Activity detail = openDetail();
@@ -277,7 +277,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertEquals("g1|1,", request("cart/noLoginList").params.get("shoppingcartInfo"));
     }
 
-    @Test // A8
+    @Test
     public void guestCheckoutFromTheCartOpensLogin() throws Exception {
         Activity cart = openJyjCart();
         shadowMainLooper().idle();
@@ -296,7 +296,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         return page;
     }
 
-    @Test // E1, A1: the page's add link puts the goods in the cart, its goods link opens the detail
+    @Test // The page's add link puts the goods in the cart, its goods link opens the detail
     public void promotionPageLinksAddToCartAndOpenTheDetail() throws Exception {
         login();
         WebView page = openSale();
@@ -311,7 +311,7 @@ public class SecondShopJobsTest extends StandInJobTest {
         assertEquals("g1", next.getStringExtra("goodsId"));
     }
 
-    @Test // E1 input check
+    @Test
     public void offlinePromotionLinkAddsNothing() {
         WebView page = openSale();
         shadowOf((android.net.ConnectivityManager) page.getContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);

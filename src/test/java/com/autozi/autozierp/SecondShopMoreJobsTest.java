@@ -88,7 +88,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         return all("api/mall/goods/ajaxlist").get(n - 1);
     }
 
-    @Test // B1, A1: a row opens the detail; its cart icon puts the goods in the guest cart
+    @Test // A row opens the detail; its cart icon puts the goods in the guest cart
     public void listRowOpensTheDetailAndItsCartIconAddsTheGoods() throws Exception {
         Activity list = openList();
         list.findViewById(R.id.iv_add_cart).performClick();
@@ -100,7 +100,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("g1", next.getStringExtra("goodsId"));
     }
 
-    @Test // B1: pulling up adds the next page while there is one
+    @Test // Pulling up adds the next page while there is one
     public void pullUpAddsTheNextPage() throws Exception {
         Activity list = openList();
         PullToRefreshRecyclerViewEmptySupport goods = (PullToRefreshRecyclerViewEmptySupport) list.findViewById(R.id.recycle_view);
@@ -109,7 +109,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         await(() -> goods.getRefreshableView().getAdapter().getItemCount() == 2);
     }
 
-    @Test // B2
+    @Test
     public void changeListSwitchesToTheGridAndKeepsIt() throws Exception {
         Activity list = openList();
         list.findViewById(R.id.tv_change_list).performClick();
@@ -118,7 +118,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals(1, YYApplication.getAppPreferences().getInt("listType", 0));
     }
 
-    @Test // B3, B8: price sort goes up then down; reset sends the plain list again
+    @Test // Price sort goes up then down; reset sends the plain list again
     public void priceSortTogglesAndResetClearsEverything() throws Exception {
         Activity list = openList();
         list.findViewById(R.id.tv_price).performClick();
@@ -131,7 +131,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("1", listRequest(4).query.get("pageNo"));
     }
 
-    @Test // B4, B8: the quality chosen shows as a chip; tapping the chip drops the filter
+    @Test // The quality chosen shows as a chip; tapping the chip drops the filter
     public void qualityDropdownFiltersByProductTypeUntilItsChipIsTapped() throws Exception {
         Activity list = openList();
         list.findViewById(R.id.tv_goods_type).performClick();
@@ -144,7 +144,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("", listRequest(3).query.get("productType"));
     }
 
-    @Test // B5
+    @Test
     public void areaPickerFiltersByTheChosenArea() throws Exception {
         Activity list = openList();
         list.findViewById(R.id.tv_select_area).performClick();
@@ -154,7 +154,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertTrue(shows(list.findViewById(R.id.tv_select_area), "北京"));
     }
 
-    @Test // B6
+    @Test
     public void categoryDrawerFiltersByTheChosenSubCategory() throws Exception {
         Activity list = openList();
         list.findViewById(R.id.tv_select_category).performClick();
@@ -170,7 +170,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertTrue(shows(list.findViewById(R.id.tv_select_category), "刹车片"));
     }
 
-    @Test // B7: a hot brand in the car drawer filters the list by that brand
+    @Test // A hot brand in the car drawer filters the list by that brand
     public void hotBrandInTheCarDrawerFiltersByThatBrand() throws Exception {
         Activity list = openList();
         list.findViewById(R.id.tv_select_car).performClick();
@@ -187,7 +187,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertTrue(shows(list.findViewById(R.id.tv_select_car), "大众"));
     }
 
-    @Test // B9
+    @Test
     public void searchBarOpensTheSearchScreenInTheCurrentMode() throws Exception {
         Activity list = openList();
         list.findViewById(R.id.layout_search).performClick();
@@ -202,7 +202,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         return Robolectric.buildActivity(JyjSearchActivity.class, intent).setup().get();
     }
 
-    @Test // D1
+    @Test
     public void keywordSearchOpensTheGoodsListAndKeepsTheWordInHistory() {
         Activity search = openSearch(0);
         EditText box = (EditText) search.findViewById(R.id.et_search);
@@ -217,7 +217,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertTrue(search.isFinishing());
     }
 
-    @Test // D1 input check
+    @Test
     public void offlineSearchOpensNothing() {
         Activity search = openSearch(0);
         shadowOf((android.net.ConnectivityManager) search.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -228,7 +228,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertNull(shadowOf(search).getNextStartedActivity());
     }
 
-    @Test // D1 input check
+    @Test
     public void vinSearchNeedsSeventeenCharacters() {
         Activity search = openSearch(1);
         EditText box = (EditText) search.findViewById(R.id.et_search);
@@ -238,7 +238,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertNull(shadowOf(search).getNextStartedActivity());
     }
 
-    @Test // D2
+    @Test
     public void typingShowsSuggestionsAndOneOpensTheListInThatCategory() throws Exception {
         Activity search = openSearch(0);
         ((EditText) search.findViewById(R.id.et_search)).setText("刹车");
@@ -251,7 +251,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertTrue(next.getStringExtra("searchData").contains("\"id\":\"c11\""));
     }
 
-    @Test // D3, D4: a hot word opens the list and goes into history; clearing history empties it
+    @Test // A hot word opens the list and goes into history; clearing history empties it
     public void hotWordOpensTheListAndHistoryCanBeCleared() {
         Activity search = openSearch(0);
         laidOut(search.getWindow().getDecorView());
@@ -295,7 +295,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
                 new Intent().putExtra("choosePj", parts));
     }
 
-    @Test // F1, F4, F10, F12: parts added, VIN typed, quality and invoice chosen, submit sends them; the quote opens
+    @Test // Parts added, VIN typed, quality and invoice chosen, submit sends them; the quote opens
     public void inquirySubmitSendsCarPartsAndChoicesThenOpensTheQuote() throws Exception {
         Activity inquiry = openInquiry(true);
         addParts(inquiry, "刹车片", "机油滤清器");
@@ -322,7 +322,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("AO0001", quote.getStringExtra("askOrderId"));
     }
 
-    @Test // F3, F4, F12 input checks: with the car cleared, no adding parts and no submit
+    @Test // With the car cleared, no adding parts and no submit
     public void inquiryWithoutACarSendsNothing() {
         Activity inquiry = openInquiry(true);
         addParts(inquiry, "刹车片");
@@ -335,7 +335,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertFalse(requested("submitAskOrder"));
     }
 
-    @Test // F12 input check, F9: a blank part name stops the submit; removing the part empties the form
+    @Test // A blank part name stops the submit; removing the part empties the form
     public void blankPartNameStopsTheSubmitAndTheRemovedPartLeavesTheFormEmpty() {
         Activity inquiry = openInquiry(true);
         addParts(inquiry, " ");
@@ -346,7 +346,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals(View.VISIBLE, inquiry.findViewById(R.id.layout_empty).getVisibility());
     }
 
-    @Test // F2
+    @Test
     public void scannedVinLooksUpTheCar() throws Exception {
         Activity inquiry = openInquiry(false);
         inquiry.findViewById(R.id.tv_scan).performClick();
@@ -357,7 +357,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("LFV2A21K6F3000001", request("getCarModelListByVin.mpi").params.get("vin"));
     }
 
-    @Test // F11, F12: named suppliers chosen in the drawer go with the inquiry
+    @Test // Named suppliers chosen in the drawer go with the inquiry
     public void chosenSuppliersGoWithTheInquiry() throws Exception {
         Activity inquiry = openInquiry(true);
         addParts(inquiry, "刹车片");
@@ -375,7 +375,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("s1", request("submitAskOrder").params.get("assignSupplierId"));
     }
 
-    @Test // F7, F8: a part's OE, note, quantity and uploaded photo go with the inquiry
+    @Test // A part's OE, note, quantity and uploaded photo go with the inquiry
     public void partDetailsAndPhotoGoWithTheInquiry() throws Exception {
         Activity inquiry = openInquiry(true);
         addParts(inquiry, "刹车片");
@@ -398,7 +398,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("img/p1.jpg,null,null", sent.params.get("imgs"));
     }
 
-    @Test // F14: with a car the chat button asks which service group serves it, as the chat needs it
+    @Test // With a car the chat button asks which service group serves it, as the chat needs it
     public void chatButtonAsksTheServiceGroupForTheCar() throws Exception {
         openInquiry(true);
         YYApplication.getFloatView().performClick();
@@ -406,7 +406,7 @@ public class SecondShopMoreJobsTest extends StandInJobTest {
         assertEquals("m1", request("getXnGroupIdByCarModelId.mpi").params.get("carModelId"));
     }
 
-    @Test // F14 input check
+    @Test
     public void chatButtonWithoutACarAsksForOne() {
         openInquiry(false);
         YYApplication.getFloatView().performClick();

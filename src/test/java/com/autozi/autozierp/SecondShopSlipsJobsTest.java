@@ -66,7 +66,7 @@ public class SecondShopSlipsJobsTest extends StandInJobTest {
         return find(shop, JyjCartFragment.class);
     }
 
-    @Test // C1: status 9 shows the buy bar; status 8 the gray bar saying 已售罄
+    @Test // Status 9 shows the buy bar; status 8 the gray bar saying 已售罄
     public void onSaleGoodsShowTheirBuyButtonsAndSoldOutGoodsDont() throws Exception {
         Activity onSale = openDetail();
         assertTrue(onSale.findViewById(R.id.textview_add_to_cart).isShown());
@@ -83,7 +83,7 @@ public class SecondShopSlipsJobsTest extends StandInJobTest {
         assertTrue(text(soldOut.getWindow().getDecorView(), "已售罄") != null);
     }
 
-    @Test // A7: the row's swipe button deletes the goods
+    @Test // The row's swipe button deletes the goods
     public void swipeDeleteSendsTheRowsGoods() throws Exception {
         JyjCartFragment cart = openMainCart();
         cart.getView().findViewById(R.id.ptr_expandable_listview).findViewById(R.id.tv_swipe_delete).performClick();
@@ -91,7 +91,7 @@ public class SecondShopSlipsJobsTest extends StandInJobTest {
         assertEquals("g1", request("cart/del").params.get("goodsIds"));
     }
 
-    @Test // A6: a typed quantity is sent once
+    @Test // A typed quantity is sent once
     public void typedCartQuantityIsSentOnce() throws Exception {
         JyjCartFragment cart = openMainCart();
         ViewGroup picker = (ViewGroup) cart.getView().findViewById(R.id.ptr_expandable_listview).findViewById(R.id.hpicker_goods);
