@@ -40,6 +40,7 @@ import com.yy.common.util.YYUser;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -464,6 +465,21 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("70", sent.params.get("salePrice"));
     }
 
+    // A retail price dialog open when the screen is recreated comes back with the row's price.
+    @Test
+    public void retailPriceDialogOutlivesRecreation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirectoryActivity.class).putExtra("directory_status", 1);
+        ActivityController<DirectoryActivity> controller = Robolectric.buildActivity(DirectoryActivity.class, intent).setup();
+        await(() -> shows(decor(controller.get()), "博世 机油滤清器"));
+        find(decor(controller.get()), null, R.id.tv_edit_retail_price).performClick();
+        shadowMainLooper().idle();
+        FragmentActivity directory = controller.recreate().get();
+        shadowMainLooper().idle();
+        View dialog = ((DialogFragment) directory.getSupportFragmentManager().findFragmentByTag(RetailEditDialogFragment.TAG))
+                .getDialog().getWindow().getDecorView();
+        assertEquals("68.00", ((EditText) dialog.findViewById(R.id.et_tax_price)).getText().toString());
+    }
+
     // Check: a settle price above the retail price is refused and nothing is sent.
     @Test
     public void retailPriceBelowSettlePriceIsRefused() throws Exception {
@@ -499,14 +515,17 @@ public class BusinessJobsTest extends StandInJobTest {
         await(() -> server.requests().stream().anyMatch(r -> "机油".equals(r.params.get("keyWords"))));
     }
 
-    // The dashboard's distribution catalogue sends a new distribution price; an empty one is refused.
+    // The dashboard's distribution catalogue sends a new distribution price, also from a dialog
+    // that outlived a recreation, and keeps the row's store price; an empty price is refused.
     @Test
     public void distributionPriceEditIsSent() throws Exception {
         FragmentActivity home = home();
         ((ViewGroup) home.findViewById(R.id.gl_tool)).getChildAt(7).performClick();
-        FragmentActivity directory = open(DirectoryActivity.class, home);
-        await(() -> shows(laidOut(decor(directory)), "博世 机油滤清器"));
-        find(decor(directory), null, R.id.tv_edit_distribution_price).performClick();
+        ActivityController<DirectoryActivity> controller = Robolectric.buildActivity(DirectoryActivity.class, started(DirectoryActivity.class, home)).setup();
+        await(() -> shows(laidOut(decor(controller.get())), "博世 机油滤清器"));
+        find(decor(controller.get()), null, R.id.tv_edit_distribution_price).performClick();
+        shadowMainLooper().idle();
+        FragmentActivity directory = controller.recreate().get();
         shadowMainLooper().idle();
         View box = ((DialogFragment) directory.getSupportFragmentManager().findFragmentByTag(DistributionEditDialogFragment.TAG))
                 .getDialog().getWindow().getDecorView();
@@ -521,6 +540,7 @@ public class BusinessJobsTest extends StandInJobTest {
         assertEquals("G7001", sent.params.get("ggcGoodsAttrId"));
         assertEquals("60", sent.params.get("distributionPrice"));
         assertEquals("45.00", sent.params.get("distributionSettlePrice"));
+        assertEquals("50.00", sent.params.get("storePrice"));
     }
 
     /** The quotes screen, opened from the dashboard's "to quote" entry. */

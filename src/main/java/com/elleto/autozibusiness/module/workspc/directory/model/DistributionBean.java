@@ -1,5 +1,6 @@
 package com.elleto.autozibusiness.module.workspc.directory.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -11,7 +12,7 @@ public class DistributionBean {
     public int totalPages;
     public List<ListData> list;
 
-    public static class ListData {
+    public static class ListData implements Serializable {
 
         public String id;
         public String goodsName;

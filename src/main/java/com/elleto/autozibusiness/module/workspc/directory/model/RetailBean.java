@@ -1,5 +1,6 @@
 package com.elleto.autozibusiness.module.workspc.directory.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class RetailBean {
     public int totalPages;
     public List<ListData> list = new ArrayList<>();
 
-    public static class ListData {
+    public static class ListData implements Serializable {
         public String id;
         public String goodsName;
         public String salePrice;

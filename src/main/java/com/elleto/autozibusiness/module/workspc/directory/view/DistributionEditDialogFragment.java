@@ -2,6 +2,7 @@ package com.elleto.autozibusiness.module.workspc.directory.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.elleto.autozibusiness.utils.RMB;
 
 /**
  * Edit dialog for one distribution row. The row and its shelf status come in through the
- * constructor.
+ * constructor, which keeps them in the arguments, so that a recreated dialog has them too.
  */
 @SuppressLint("ValidFragment")
 public class DistributionEditDialogFragment extends ScaleDialogFragment implements View.OnClickListener {
@@ -28,9 +29,14 @@ public class DistributionEditDialogFragment extends ScaleDialogFragment implemen
     private DirectoryGoodsEditListener mListener;
     private int shelftatus;
 
+    public DistributionEditDialogFragment() {
+    }
+
     public DistributionEditDialogFragment(DistributionBean.ListData bean,int shelftatus){
-        this.bean=bean;
-        this.shelftatus=shelftatus;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        args.putInt("shelftatus", shelftatus);
+        setArguments(args);
     }
 
     @Override
@@ -40,6 +46,8 @@ public class DistributionEditDialogFragment extends ScaleDialogFragment implemen
 
     @Override
     protected void initViews(View view) {
+        bean = (DistributionBean.ListData) getArguments().getSerializable("bean");
+        shelftatus = getArguments().getInt("shelftatus");
         mDistributionEt = view.findViewById(R.id.et_distributionPrice);
         mDistributionSettleEt = view.findViewById(R.id.et_distributionSettlePrice);
         mDistributionEt.setText(TxtUtils.empty(bean.distributionPrice));
@@ -97,7 +105,7 @@ public class DistributionEditDialogFragment extends ScaleDialogFragment implemen
                         return;
                     }
                 }
-                mListener.onDistributionPriceChanged(bean.id, distributionPrice, distributionSettlePrice, distributionSettlePrice);
+                mListener.onDistributionPriceChanged(bean.id, distributionPrice, distributionSettlePrice, bean.storePrice);
                 dismiss();
                 break;
         }

@@ -2,6 +2,7 @@ package com.elleto.autozibusiness.module.workspc.directory.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,13 +30,18 @@ public class RetailEditDialogFragment extends ScaleDialogFragment implements Vie
     private RetailBean.ListData bean;
     private int shelftatus;
 
+    public RetailEditDialogFragment() {
+    }
+
     /**
      * The shelf status decides whether the entered prices are validated on submit. Only 2 triggers
-     * the checks.
+     * the checks. Both are kept in the arguments, so that a recreated dialog has them too.
      */
     public RetailEditDialogFragment(RetailBean.ListData bean, int shelftatus) {
-        this.bean = bean;
-        this.shelftatus = shelftatus;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        args.putInt("shelftatus", shelftatus);
+        setArguments(args);
     }
 
     @Override
@@ -45,6 +51,8 @@ public class RetailEditDialogFragment extends ScaleDialogFragment implements Vie
 
     @Override
     protected void initViews(View view) {
+        bean = (RetailBean.ListData) getArguments().getSerializable("bean");
+        shelftatus = getArguments().getInt("shelftatus");
         mPriceEt = (EditText) view.findViewById(R.id.et_price);
         mTaxPrice = (EditText) view.findViewById(R.id.et_tax_price);
         mNoTaxPrice = (EditText) view.findViewById(R.id.et_no_tax_price);
