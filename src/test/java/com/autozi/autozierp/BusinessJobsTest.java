@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -622,6 +623,20 @@ public class BusinessJobsTest extends StandInJobTest {
         StandInServer.Request sent = request("addMobileReturnOrder.mpi");
         assertEquals("S3003", sent.query.get("orderIds"));
         assertEquals("0", sent.query.get("imperfections"));
+    }
+
+    // The title lists the other warehouses; picking one closes the list and loads its orders.
+    @Test
+    public void anotherWarehouseIsPickedFromTheTitle() throws Exception {
+        FragmentActivity home = home();
+        home.findViewById(R.id.layout_order_recive).performClick();
+        Activity in = open(InActivity.class, home);
+        await(() -> shows(laidOut(page(in)), "李氏汽配"));
+        in.findViewById(R.id.tv_title).performClick();
+        PopupWindow warehouses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        rowWith(laidOut(warehouses.getContentView()), "二号仓").performClick();
+        assertFalse(warehouses.isShowing());
+        await(() -> server.requests().stream().anyMatch(r -> r.path.endsWith("listMobileReturnOrder.mpi") && "W2".equals(r.query.get("wareHouseId"))));
     }
 
     // A sale order is dispatched from the "to send" entry's sale tab with the freight typed.

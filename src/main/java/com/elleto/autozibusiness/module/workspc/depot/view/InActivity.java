@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import base.lib.widget.popwindow.CommonPopWindow;
 
@@ -77,6 +78,17 @@ public class InActivity extends BaseActivity<ActivityInBinding> implements Commo
     private void setListener() {
         mBinding.layoutPurchase.setOnClickListener(this::onPurchaseClick);
         mBinding.layoutSale.setOnClickListener(this::onSaleClick);
+        mBinding.tvTitle.setOnClickListener(v -> {
+            if (mVm.getWareHouseCount() > 0 && (popWindow == null || !popWindow.isShowing())) {
+                popWindow = new CommonPopWindow.Builder(this)
+                        .setView(R.layout.popup_down)
+                        .setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        .setViewOnclickListener(this)
+                        .setOutsideTouchable(true)
+                        .create();
+                popWindow.showAsDropDown(v, 0, 10);
+            }
+        });
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
