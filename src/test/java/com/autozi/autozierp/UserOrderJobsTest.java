@@ -24,6 +24,11 @@ import com.elnelin.order.saleafterorder.UserOrderChangeInfoActivity;
 import com.elnelin.order.saleafterorder.UserOrderReturnAddActivity;
 import com.elnelin.order.saleafterorder.UserOrderReturnApplyActivity;
 import com.elnelin.order.saleafterorder.UserOrderReturnInfoActivity;
+import com.yy.common.util.YYResponse;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -179,6 +184,16 @@ public class UserOrderJobsTest extends StandInJobTest {
         row(list, 2).findViewById(R.id.textview_ok).performClick();
         await(() -> requested("order/receivePackage.mpi"));
         assertEquals("P1001", request("order/receivePackage.mpi").params.get("orderHeaderId"));
+    }
+
+    @Test
+    public void aPackagePageAnsweredAfterTheTabWasLeftIsDropped() throws Exception {
+        ListView list = page(UserOrderListMainActivity.Extra.vState_wait_receipt, OrderWaitForReciveFragment.class);
+        String packages = new String(Files.readAllBytes(Paths.get("stubs/server/data/mAutozi/order/listOrderPackage.mpi.json")), StandardCharsets.UTF_8);
+        // The package loader's page arrives while the direct-send tab is shown.
+        find(orders, OrderWaitForReciveFragment.class).responseJsonSuccess(new YYResponse(packages), 1);
+        shadowMainLooper().idle();
+        assertTrue(shows(row(list, 0), "子订单号: S3001"));
     }
 
     @Test

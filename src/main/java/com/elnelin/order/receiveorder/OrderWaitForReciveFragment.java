@@ -423,20 +423,20 @@ public class OrderWaitForReciveFragment extends BaseFragment implements PullToRe
     @Override
     public void responseJsonSuccess(YYResponse response, int tag) {
         // A null listview means the view was destroyed before the response arrived, so the
-        // response is dropped.
-        if (listview != null) {
+        // response is dropped. So is a page of the tab left since (tag 1 packages, 2 direct send).
+        if (listview != null && tag != (isrDirectSendOrder ? 1 : 2)) {
             listview.onRefreshComplete();
             // hideLoading runs before the failure check, so the indicator is cleared either way.
             hideLoading();
             if (!response.isSuccess()) {
-                if (tag == 1 && pageInfo.pageNo > 1) {
+                if ((tag == 1 || tag == 2) && pageInfo.pageNo > 1) {
                     pageInfo.pageNo--;
                 }
                 showDialog(response.statusMsg);
                 setEmptyViewState(viewEmpty, EmptyViewState.FAIL);
                 return;
             }
-            if (tag == 1) {
+            if (tag == 1 || tag == 2) {
                 JSONArray array = response.data.arrayForKey(YYResponse.kResponse_list);
                 pageInfo = response.pageInfo;
                 // Page 1 replaces the list and later pages append. pageInfo is taken from the
@@ -527,7 +527,7 @@ public class OrderWaitForReciveFragment extends BaseFragment implements PullToRe
     }
 
     private void loadOrderWaitPage(String pageNo) {
-        // Both loaders answer with tag 1, so both tabs share one response branch. setRefreshing is
+        // The loaders answer with tags 1 and 2, which share one response branch. setRefreshing is
         // skipped when a refresh is already showing.
         if (listview != null && !listview.isRefreshing()) {
             listview.setRefreshing();
@@ -541,7 +541,7 @@ public class OrderWaitForReciveFragment extends BaseFragment implements PullToRe
             listview.setRefreshing();
         }
         YYURL url = URLApi.urlMAutoziOrderSupplierDirectSendOrder(pageNo);
-        baseHttpJson.sendGET(url, 1);
+        baseHttpJson.sendGET(url, 2);
     }
 
     /**
@@ -563,7 +563,7 @@ public class OrderWaitForReciveFragment extends BaseFragment implements PullToRe
     @Override
     public void responseJsonFail(String msg, int tag) {
         super.responseJsonFail(msg, tag);
-        if (tag == 1 && pageInfo.pageNo > 1) {
+        if ((tag == 1 || tag == 2) && pageInfo.pageNo > 1) {
             pageInfo.pageNo--;
         }
         listview.onRefreshComplete();
