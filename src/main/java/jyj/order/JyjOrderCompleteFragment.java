@@ -251,11 +251,23 @@ public class JyjOrderCompleteFragment extends BaseFragment implements PullToRefr
                 tvOrangeBtn.setVisibility(View.VISIBLE);
                 tvOrangeBtn.setText(getResources().getString(R.string.confirm_recevie));
             }
-            // Whatever its label (pay, loan, confirm receipt), the orange button always goes
-            // through loadPay.
+            // Confirm receipt asks first, then confirms the order and reloads from page 1. Any
+            // other label (pay, loan) goes through loadPay.
             tvOrangeBtn.setOnClickListener(v -> {
                 final JyjOrderList.OrderBean bean = (JyjOrderList.OrderBean) v.getTag();
-                loadPay(bean);
+                if (getResources().getString(R.string.confirm_recevie).equals(((TextView) v).getText())) {
+                    showDialog("确定收货吗？", () -> {
+                    }, () -> JyjHttpRequest.ApiMallOrderConfirmReceipt(JyjHttpParams.paramApiMallOrderOrderRecoveryOrDel(bean.id)).subscribe(new ProgressSubscriber(getActivity()) {
+                        @Override
+                        public void onNext(Object o) {
+                            showToast("收货成功！");
+                            pageInfo.pageNo = 1;
+                            loadOrderList();
+                        }
+                    }));
+                } else {
+                    loadPay(bean);
+                }
             });
             tvGrayBtn.setOnClickListener(v -> {
                 TextView textView = (TextView) v;

@@ -410,12 +410,22 @@ public class JyjOrderPayFragment extends BaseFragment implements PullToRefreshBa
                 TextView textView = (TextView) v;
                 JyjOrderList.OrderBean bean = (JyjOrderList.OrderBean) v.getTag();
                 String settleType = bean.settleType;
-                // Only the apply-loan label is checked. Any other label on the orange button,
-                // including confirm-receive, goes to loadPay.
+                // Apply-loan and confirm-receive have their own requests. Any other label on the
+                // orange button goes to loadPay.
                 if (getResources().getString(R.string.apply_loan).equals(textView.getText())) {                                               //申请贷款状态
                     String orderHeaderId = bean.code;
                     loadDatas(orderHeaderId);
 
+                } else if (getResources().getString(R.string.confirm_recevie).equals(textView.getText())) {
+                    showDialog("确定收货吗？", () -> {
+                    }, () -> JyjHttpRequest.ApiMallOrderConfirmReceipt(JyjHttpParams.paramApiMallOrderOrderRecoveryOrDel(bean.id)).subscribe(new ProgressSubscriber(getActivity()) {
+                        @Override
+                        public void onNext(Object o) {
+                            showToast("收货成功！");
+                            pageInfo.pageNo = 1;
+                            loadOrderList();
+                        }
+                    }));
                 } else {                       //立即支付
                     loadPay(bean);
                 }

@@ -24,9 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import jyj.home.JyjMainActivity;
 import jyj.order.JyjOrderAllFragment;
+import jyj.order.JyjOrderCompleteFragment;
 import jyj.order.JyjOrderConfirmActivity;
 import jyj.order.JyjOrderInfoActivity;
 import jyj.order.JyjOrderListMainActivity;
+import jyj.order.JyjOrderPayFragment;
 import jyj.order.opay.JyjLoanSubmitSuccessActivity;
 import jyj.order.opay.JyjLoanSubmitSuccessApplyActivity;
 import jyj.order.opay.JyjOrderSubmitPayResultActivity;
@@ -243,6 +245,23 @@ public class SecondShopOrderJobsTest extends StandInJobTest {
         confirm();
         await(() -> "操作成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("o2", request("api/mall/order/confirmReceipt").params.get("orderId"));
+    }
+
+    @Test
+    public void confirmReceiptInTheUnpaidAndDoneTabsConfirmsTheOrder() throws Exception {
+        JyjOrderListMainActivity orders = myOrders();
+        orders.findViewById(R.id.radio_order_wait_pay).performClick();
+        await(() -> text(find(orders, JyjOrderPayFragment.class).getView(), "确认收货") != null);
+        text(find(orders, JyjOrderPayFragment.class).getView(), "确认收货").performClick();
+        confirm();
+        await(() -> "收货成功！".equals(ShadowToast.getTextOfLatestToast()));
+        orders.findViewById(R.id.radio_order_return_goods).performClick();
+        await(() -> text(find(orders, JyjOrderCompleteFragment.class).getView(), "确认收货") != null);
+        text(find(orders, JyjOrderCompleteFragment.class).getView(), "确认收货").performClick();
+        confirm();
+        await(() -> server.requests().stream().filter(r -> r.path.endsWith("api/mall/order/confirmReceipt")).count() == 2);
+        assertEquals("o2", request("api/mall/order/confirmReceipt").params.get("orderId"));
+        assertFalse(requested("api/order/paySingle"));
     }
 
     @Test
