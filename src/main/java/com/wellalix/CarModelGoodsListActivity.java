@@ -388,11 +388,14 @@ public class CarModelGoodsListActivity extends YYNavActivity
                             mMenus.addAll(partsListBean.list);
                             leftAdapter.notifyDataSetChanged();
                             pageInfo.pageNo = 1;
-                            // Simulates a tap on row 0 so the first category loads through the
-                            // same left-menu listener: it sets partsBean and calls loadFilter.
+                            // Simulates a tap on row 0, when there is one, so the first category
+                            // loads through the same left-menu listener: it sets partsBean and
+                            // calls loadFilter if that category has goods.
                             // pageNo is set to 1 first, so the response replaces the list instead
                             // of appending to it.
-                            listviewLeft.performItemClick(listviewLeft.getChildAt(0), 0, listviewLeft.getItemIdAtPosition(0));
+                            if (mMenus.size() > 0) {
+                                listviewLeft.performItemClick(listviewLeft.getChildAt(0), 0, listviewLeft.getItemIdAtPosition(0));
+                            }
                             viewToInquiry.setVisibility(mMenus.size() > 0 ? View.VISIBLE : View.GONE);
                         }
 
@@ -1611,8 +1614,8 @@ public class CarModelGoodsListActivity extends YYNavActivity
         // and reloads from page 1. A category whose hasGoods is 0 is never selected and only shows
         // a toast.
         listviewLeft.setOnItemClickListener((parent, view, position, id) -> { //单击事件，选择到的直接装进去。
-            partsBean = mMenus.get(position);
-            if (partsBean.hasGoods != 0) {
+            if (mMenus.get(position).hasGoods != 0) {
+                partsBean = mMenus.get(position);
                 leftAdapter.setmCurrentPosition(position);
                 leftAdapter.notifyDataSetChanged();
 
@@ -1820,12 +1823,13 @@ public class CarModelGoodsListActivity extends YYNavActivity
         YYURL url = URLApi.urlB2cMobileGoodsListGoods(mIsSpecStore, mAreaId1, mAreaId2, "", categoryId, "", wearingCategoryId,
                 categoryLevel, brandData, carModelId, priceOrder, keyWords, vin, oem, general, stringGoodsAttribute, pageInfo.pageNo, goodsName, gbc, gbn, carLogoId, carBrandId, carSeriesId, stockByOnly, FSStockByOnly, goodsSource, isNeedInvoice + "");
 
-        // No goods request is sent until the left menu has loaded at least one category.
-        if (mMenus.size() > 0) {
+        // No goods request is sent until the left menu has loaded at least one category, unless a
+        // keyword is set (the keyword search when no category matched).
+        if (mMenus.size() > 0 || !TextUtils.isEmpty(keyWords)) {
             baseHttpJson.sendPOST(url, kHttp_list);
         }
         if (listview != null) {
-            if (mMenus.size() > 0) {
+            if (mMenus.size() > 0 || !TextUtils.isEmpty(keyWords)) {
                 listview.setRefreshing();
             }
         }

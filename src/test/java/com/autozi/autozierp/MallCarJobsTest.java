@@ -151,6 +151,37 @@ public class MallCarJobsTest extends StandInJobTest {
         assertFalse(server.requests().subList(sent, server.requests().size()).stream().anyMatch(r -> r.path.endsWith("goodsList/goods.mpi")));
     }
 
+    @Test
+    public void aPullAfterACategoryWithoutGoodsReloadsTheChosenCategory() throws Exception {
+        Activity list = openCarModelGoods();
+        settle();
+        ((ListView) list.findViewById(R.id.listview_left)).performItemClick(null, 1, 1);
+        int sent = server.requests().size();
+        ((CarModelGoodsListActivity) list).onPullDownToRefresh((PullToRefreshListView) list.findViewById(R.id.listview));
+        await(() -> server.requests().stream().skip(sent).anyMatch(r -> r.path.endsWith("goodsList/goods.mpi") && "p1".equals(r.params.get("category2Id"))));
+    }
+
+    @Test
+    public void aCarWithoutCategoriesHidesTheInquiry() throws Exception {
+        server.answerFrom(new java.io.File("src/test/resources/noCategories"));
+        Intent intent = new Intent().putExtra("carModelId", "M1").putExtra("carModelName", "奥迪A4L 2018款")
+                .putExtra("carStructure", "1").putExtra("result", "[\"前保险杠\"]").putExtra("pCode", "1").putExtra("isSpecStore", "0");
+        Activity list = Robolectric.buildActivity(CarModelGoodsListActivity.class, intent).setup().get();
+        await(() -> list.findViewById(R.id.tv_to_inquiry).getVisibility() == View.GONE);
+        assertFalse(ShadowToast.showedToast("网络请求失败"));
+    }
+
+    @Test
+    public void aKeywordWithoutCategoriesSearchesTheGoodsForTheCar() throws Exception {
+        server.answerFrom(new java.io.File("src/test/resources/noCategories"));
+        Intent intent = new Intent().putExtra("Type", "keyWords").putExtra("carModelId", "M1").putExtra("carModelName", "奥迪A4L 2018款")
+                .putExtra("result", "刹车").putExtra("isSpecStore", "0");
+        Robolectric.buildActivity(CarModelGoodsListActivity.class, intent).setup();
+        await(() -> requested("goodsList/goods.mpi"));
+        assertEquals("刹车", request("goodsList/goods.mpi").params.get("keyWords"));
+        assertEquals("M1", request("goodsList/goods.mpi").params.get("carModelId"));
+    }
+
     private Activity openPartsChecklist() throws InterruptedException {
         Intent intent = new Intent().putExtra("carModelId", "M1").putExtra("carModelName", "奥迪A4L 2018款")
                 .putExtra("carStructure", "1").putExtra("result", "[\"前保险杠\"]").putExtra("pCode", "1").putExtra("isInquiry", true);
