@@ -26,13 +26,13 @@ public class BrandFragment_ViewBinding<T extends BrandFragment> implements Unbin
   public BrandFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.titleView = Utils.findRequiredViewAsType(source, R.id.scrPlugin, "field 'titleView'", TextView.class);
-    target.indexBarView = Utils.findRequiredViewAsType(source, R.id.top_line, "field 'indexBarView'", YYIndexBarView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.yy_navigation_bar_title, "field 'titleView'", TextView.class);
+    target.indexBarView = Utils.findRequiredViewAsType(source, R.id.indexBarView, "field 'indexBarView'", YYIndexBarView.class);
     target.textViewChar = Utils.findRequiredViewAsType(source, R.id.textview_selector, "field 'textViewChar'", TextView.class);
     target.leftButton = Utils.findRequiredViewAsType(source, R.id.yy_navigation_bar_left_button, "field 'leftButton'", Button.class);
-    target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.radio_select_brand, "field 'viewEmpty'", TextView.class);
+    target.viewEmpty = Utils.findRequiredViewAsType(source, R.id.view_empty, "field 'viewEmpty'", TextView.class);
     target.viewAll = Utils.findRequiredViewAsType(source, R.id.cell_brand_all, "field 'viewAll'", LinearLayout.class);
-    target.listviewAll = Utils.findRequiredViewAsType(source, R.id.tv_pj_name, "field 'listviewAll'", AppFloatingExpandableListView.class);
+    target.listviewAll = Utils.findRequiredViewAsType(source, R.id.listView_all, "field 'listviewAll'", AppFloatingExpandableListView.class);
   }
 
   @Override

@@ -109,7 +109,7 @@ public class MallCarJobsTest extends StandInJobTest {
         maintain.findViewById(R.id.radio_select_brand).performClick();
         shadowMainLooper().idle();
         await(() -> requested("goodsList/conditions.mpi"));
-        android.widget.ExpandableListView brands = (android.widget.ExpandableListView) maintain.findViewById(R.id.menu_content_right).findViewById(R.id.tv_pj_name);
+        android.widget.ExpandableListView brands = (android.widget.ExpandableListView) maintain.findViewById(R.id.menu_content_right).findViewById(R.id.listView_all);
         await(() -> brands.getExpandableListAdapter() != null && brands.getExpandableListAdapter().getGroupCount() == 2);
         for (int g = 0; g < 2; g++) {
             for (int c = 0; c < 3; c++) {
